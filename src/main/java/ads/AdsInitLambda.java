@@ -1,0 +1,53 @@
+package ads;
+
+import app.analytics.AnalyticsHelper;
+
+import base.Unit;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import scope.CoroutineScope;
+
+import startup.SdkInitializer;
+
+/**
+ * Runs SDK and analytics initialisation for the application, in that order, without suspending.
+ */
+public final class AdsInitLambda extends SuspendLambda implements Function2 {
+    public final AdsApplicationBase application;
+
+    public AdsInitLambda(AdsApplicationBase adsApplicationBase, Continuation continuation) {
+        super(2, continuation);
+        this.application = adsApplicationBase;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored; only the captured application carries over.
+        return new AdsInitLambda(this.application, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AdsInitLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before either initialiser runs.
+        ResultKt.throwOnFailure(result);
+        AdsApplicationBase app = this.application;
+        SdkInitializer.initialize(app);
+        AnalyticsHelper.initialize(app);
+        return Unit.INSTANCE;
+    }
+}

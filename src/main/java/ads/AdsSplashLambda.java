@@ -1,0 +1,43 @@
+package ads;
+
+import base.Unit;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import scope.CoroutineScope;
+
+/**
+ * Suspend lambda that starts remote config loading. It completes without suspending.
+ */
+public final class AdsSplashLambda extends SuspendLambda implements Function2 {
+    public AdsSplashLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is not kept; each copy only needs the continuation.
+        return new AdsSplashLambda(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AdsSplashLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AdConfig.initRemoteConfig();
+        return Unit.INSTANCE;
+    }
+}

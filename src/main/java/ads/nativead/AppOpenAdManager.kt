@@ -1,0 +1,148 @@
+package ads.nativead
+
+import ads_mobile_sdk.ah_2
+import ads_mobile_sdk.cc0
+import ads_mobile_sdk.er2
+import ads_mobile_sdk.ga0
+import ads_mobile_sdk.jk2
+import ads_mobile_sdk.rb1
+import ads_mobile_sdk.ut0
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+
+import app.appopen.AppOpenAdLoadListener
+import app.analytics.AnalyticsHelper
+import app.callback.CallContext
+
+import ads.AdConfig
+import ads.AdHelper
+import ads.AdsApplicationBase
+
+import bh.a_2
+
+import dh.i_2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Manages loading and showing the app open ad. */
+object AppOpenAdManager {
+
+    val TAG = "xm.c"
+
+    var isShowingAd: Boolean = false
+    var isLoadingAd: Boolean = false
+
+    var appOpenAd: a_2? = null
+
+    /**
+     * New collectors receive the current value at once; only the latest ad is kept.
+     */
+    val adFlow: MutableStateFlow<a_2?> = MutableStateFlow(null)
+
+    var loadTime: Long = 0L
+
+    var retryCount = 0
+
+    val maxRetries = 3
+
+    fun loadAd(context: Context) {
+        // Do not load ad if there is an unused ad, we are already loading an ad, or ads are disabled.
+        if (isLoadingAd || appOpenAd != null || AdsApplicationBase.isInForeground || !AdConfig.sdkEnabled) {
+            // Returning here also prevents a second request while one is still pending.
+            return
+        }
+
+        // Set before requesting, so calls made during the request stop at the guard above.
+        isLoadingAd = true
+
+        val adRequest = i_2(
+            AdConfig.appOpenAdUnit,
+            LinkedHashSet(),
+            LinkedHashMap(),
+            Bundle(),
+            HashSet(),
+            HashSet(),
+            LinkedHashMap()
+        )
+
+        val appOpenAdLoadListener = AppOpenAdLoadListener(context, 3)
+
+        // Request an app open ad with the app open ad unit ID and ad request.
+        val sdkComponent = ut0.c
+        val loader = (sdkComponent.value as ga0).e2.get() as rb1
+        val loadTask = cc0(
+            (sdkComponent.value as ga0).c,
+            adRequest,
+            adRequest,
+            er2.APP_OPEN,
+            false,
+            false
+        ).i.get() as jk2
+        loader.a(ah_2(loadTask, appOpenAdLoadListener, null))
+
+    }
+
+    /**
+     * Shows the app open ad if it is loaded and enough time has passed since the last one was
+     * dismissed. If no ad is loaded, it loads one.
+     *
+     * @param activity the activity that shows the app open ad
+     */
+    fun showAdIfAvailable(activity: Activity, callContext: CallContext?) {
+        AnalyticsHelper.logEvent("event_app_appopen_ad_show_called", null)
+
+        // If the app open ad is already showing, do not show the ad again.
+        if (isShowingAd || !AdHelper.canShowAd || AdsApplicationBase.isInForeground || !AdConfig.sdkEnabled) {
+            Log.d(TAG, "The app open ad is already showing.")
+            return
+        }
+
+        if (!AdHelper.admobInitialized && !AdHelper.admobInitStarted) {
+            Log.d("AdHelper", "initializeAdmob() from showAppOpenAdIfAvailable()")
+            AdHelper.initializeAdmob(activity.applicationContext)
+
+            // Nothing is shown and callContext is not completed on this call; once initialization
+            // has started, later calls skip this branch.
+            return
+        }
+
+        // If the app open ad is not available yet, invoke the callback then load the ad.
+        if (appOpenAd == null) {
+            Log.d(TAG, "The app open ad is not ready yet.")
+
+            // Completed before loading, so the caller continues without waiting for an ad.
+            callContext?.complete()
+
+            loadAd(activity)
+
+            return
+        }
+
+        // Attached before the enabled and timing checks, so the callback is replaced on every call
+        // that reaches here, even when nothing is shown.
+        appOpenAd?.adEventCallback = AppOpenAdCallback(activity, callContext)
+
+        if (!AdConfig.appOpenEnabled) {
+            return
+        }
+
+        val timeSinceLoad = System.currentTimeMillis() - loadTime
+        // The frequency is in seconds: 30 becomes 30,000 ms. With loadTime still 0, the first
+        // check passes.
+        val isTimeToShowAppOpen: Boolean = timeSinceLoad > AdConfig.appOpenTimeFrequency * 1000
+        Log.d(TAG, "isTimeToShowAppOpen: $isTimeToShowAppOpen")
+        if (!isTimeToShowAppOpen) {
+            return
+        }
+
+        // Set before show, so a repeat call during display stops at the first guard; the ad
+        // callback clears it.
+        isShowingAd = true
+
+        appOpenAd?.show(activity)
+    }
+
+}

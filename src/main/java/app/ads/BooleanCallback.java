@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface BooleanCallback {
+    void onResult(boolean bool);
+}

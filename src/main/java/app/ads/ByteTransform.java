@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ByteTransform {
+    byte[] transform(int mode, byte[] data, int length);
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+import java.util.concurrent.Callable;
+
+public interface CallableMarker extends Callable {
+}

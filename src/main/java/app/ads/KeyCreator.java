@@ -1,0 +1,7 @@
+package app.ads;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyCreator {
+    Object createKey(KeyAccessor accessor) throws GeneralSecurityException;
+}

@@ -1,0 +1,12 @@
+package app.billing2
+
+import android.content.Context
+
+class AdaptyPreloadRunner(private val context: Context) {
+    /**
+     * Suspends for as long as isPremium keeps emitting, and each value runs the preload check.
+     */
+    suspend fun run() {
+        PremiumState.isPremium.collect(MultiEventCollector(context, 0))
+    }
+}

@@ -1,0 +1,19 @@
+package app.color;
+
+import androidx.cardview.widget.CardView;
+
+import app.binding.Holder;
+import app.recycler.CardViewHolderBase;
+
+/**
+ * Wraps a binding whose root must be a CardView.
+ */
+public final class PageCardHolder extends CardViewHolderBase {
+
+    public final Holder holder;
+
+    public PageCardHolder(Holder holder) {
+        super((CardView) holder.root);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,42 @@
+package app.concurrent.dispatch;
+
+import continuations.CoroutineContext;
+import coroutines.CoroutineDispatcher;
+import coroutinesupport.NamedDispatcher;
+import coroutinesupport.ParallelismUtils;
+
+/**
+ * Runs its work on DefaultDispatcher's scheduler, so both dispatchers share one thread pool.
+ */
+public final class IoDispatcherImpl extends CoroutineDispatcher {
+    public static final IoDispatcherImpl INSTANCE = new IoDispatcherImpl();
+
+    @Override
+    public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
+        ParallelismUtils.checkParallelism(parallelism);
+        // A limit at or above the scheduler's max pool size cannot narrow anything, so this
+        // dispatcher is returned, named if asked.
+        if (parallelism >= SchedulerConfig.maxPoolSize) {
+            return name != null ? new NamedDispatcher(this, name) : this;
+        } else {
+            return super.limitedParallelism(parallelism, name);
+        }
+    }
+
+    @Override
+    public final void dispatch(CoroutineContext context, Runnable block) {
+        DefaultDispatcher.INSTANCE.scheduler.dispatch(block, true, false);
+    }
+
+    @Override
+    public final String toString() {
+        return "Dispatchers.IO";
+    }
+
+    @Override
+    public final void dispatchYield(CoroutineContext context, Runnable block) {
+        // It differs from dispatch only in the last flag.
+        DefaultDispatcher.INSTANCE.scheduler.dispatch(block, true, true);
+    }
+
+}

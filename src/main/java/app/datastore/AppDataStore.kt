@@ -1,0 +1,56 @@
+package app.datastore
+
+import android.content.Context
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import firebase.ui.TaggedHolder
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Wraps a preferences DataStore and adds a blocking edit() that refuses to be nested on the same
+ * thread.
+ */
+class AppDataStore(context: Context, name: String)  {
+
+    private val dataStoreName: String = name
+
+    /**
+     * Per-thread flag that is true while edit() is running on that thread. It is used to catch
+     * re-entrant calls.
+     */
+    private val editing = ThreadLocal<Boolean>()
+
+    private val Context.preferenceStore by com.bumptech.glide.c_2.x(
+        name,
+        TaggedHolder({ emptyPreferences() }, 7),
+        { context: Context -> listOf(SharedPreferencesMigration(context, dataStoreName)) },
+        8
+    )
+
+    /**
+     * Resolved once, when the object is constructed.
+     */
+    val dataStore = context.preferenceStore
+
+    fun edit(transform: MutablePreferences.() -> Unit) {
+        runBlocking {
+            // A nested edit() on the same thread throws here instead of waiting on the outer edit.
+            if (editing.get() == true) {
+                error(
+                    "Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\n" +
+                            "Instead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. "
+                )
+            }
+            editing.set(true)
+            // The finally block clears the flag even if the transform throws. Otherwise later
+            // edits on this thread would be rejected.
+            try {
+                dataStore.edit { it.transform() }
+            } finally {
+                editing.set(false)
+            }
+        }
+    }
+}

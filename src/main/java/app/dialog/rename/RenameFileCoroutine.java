@@ -1,0 +1,81 @@
+package app.dialog.rename;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R;
+import com.brivenia.docreader.ui.dialog.RenameFileDialog;
+
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import app.documents.FileViewModel;
+import app.files.FileUtils;
+import functions.ContentLambda;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import result.ResultChecks;
+import units.UnitValue;
+
+import java.io.File;
+
+/**
+ * Reports a finished rename: adds the file to recents when possible and shows a toast with the
+ * outcome.
+ */
+public final class RenameFileCoroutine extends SuspendLambda implements ContentLambda {
+    public final File file;
+    public final RenameFileDialog dialog;
+    public final boolean overwrite;
+
+    /**
+     * Arity 2 matches invoke, which takes a scope and a continuation.
+     */
+    public RenameFileCoroutine(File file, RenameFileDialog dialog, boolean overWrite, Continuation completion) {
+        super(2, completion);
+        this.file = file;
+        this.dialog = dialog;
+        this.overwrite = overWrite;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        RenameFileDialog dialog = this.dialog;
+        boolean overwrite = this.overwrite;
+        return new RenameFileCoroutine(file, dialog, overwrite, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call runs a fresh copy bound to the given continuation, and its body runs once.
+        RenameFileCoroutine coroutine = (RenameFileCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any work is done.
+        ResultChecks.throwOnFailure(result);
+
+        // A null or missing file counts as an unsuccessful rename.
+        if (file != null && file.exists()) {
+            Context mContext = dialog.getActivity();
+            // Recents are updated only while the dialog has an activity, and the success toast is
+            // shown either way.
+            if (mContext != null) {
+                Context applicationContext = mContext.getApplicationContext();
+                if (applicationContext != null) {
+                    FileUtils.addToRecents(file, applicationContext, (FileViewModel) dialog.viewModel.getValue(), overwrite);
+                }
+            }
+
+            Toast.makeText(dialog.getActivity(), "Renamed Successfully", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(dialog.getActivity(), dialog.getString(R.string.renaming_unsuccessful), Toast.LENGTH_SHORT).show();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

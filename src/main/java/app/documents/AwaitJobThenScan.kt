@@ -1,0 +1,10 @@
+package app.documents
+
+import android.net.Uri
+import kotlinx.coroutines.launch
+
+internal suspend fun FileManager.awaitJobThenScan(fileManager: FileManager, uri: Uri) {
+    // Joining first means the new emit starts only after the previous job ends.
+    fileManager.scanJob?.join()
+    fileManager.scanJob = fileManager.scope.launch { fileManager.uriFileEmitter(uri, fileManager) }
+}

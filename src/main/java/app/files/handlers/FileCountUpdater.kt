@@ -1,0 +1,21 @@
+package app.files.handlers
+
+import android.widget.TextView
+import androidx.lifecycle.q1_2
+import app.documents.FileType
+import app.ui.binding.MultiTypeHolder
+import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
+import com.brivenia.docreader.ui.fragment.AllFilesFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FileCountUpdater(private val fragment: AllFilesFragment) : FlowCollector<FileType> {
+    override suspend fun emit(value: FileType) {
+        // Title is left untouched when opened from tools; PDF gives "PDF " followed by the file
+        // string.
+        if (!fragment.isFromTools) {
+            ((fragment.binding.i as MultiTypeHolder).titleView as TextView).setText("$value ${fragment.getString(R.string.file)}")
+        }
+        // Each emitted type registers another observer bound to the fragment's lifecycle.
+        fragment.viewModel.value.files.observe(fragment, LiveDataObserverWrapper(q1_2(2, value, fragment), 0))
+    }
+}

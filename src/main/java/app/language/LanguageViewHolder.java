@@ -1,0 +1,21 @@
+package app.language;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.recycler.CardViewHolderBase;
+
+import app.databinding.HomeToolsBinding;
+
+/**
+ * Holds the tools binding. Its root view is the card view passed to the base holder.
+ */
+public final class LanguageViewHolder extends CardViewHolderBase {
+    public final PageAdapter adapter;
+    public final HomeToolsBinding binding;
+
+    public LanguageViewHolder(PageAdapter pageAdapter, HomeToolsBinding homeToolsBinding) {
+        super((ConstraintLayout) homeToolsBinding.root);
+        this.adapter = pageAdapter;
+        this.binding = homeToolsBinding;
+    }
+}

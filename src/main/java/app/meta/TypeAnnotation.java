@@ -1,0 +1,15 @@
+package app.meta;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so it can be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeAnnotation {
+   /**
+    * Defaults to NoHandler.class when no class is given.
+    */
+   Class with() default NoHandler.class;
+}

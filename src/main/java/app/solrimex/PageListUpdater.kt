@@ -1,0 +1,26 @@
+package app.solrimex
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.color.AppGlobals
+import app.language.PageAdapter
+import com.brivenia.editorSDK.splitPDFTool.SplitPDFActivity
+import kotlinx.coroutines.flow.FlowCollector
+import q.PageClickListener
+
+class PageListUpdater(private val activity: SplitPDFActivity) : FlowCollector<List<Any?>> {
+    /**
+     * A non-empty list builds a new adapter and a three-column grid on every emission; an empty
+     * list only hides the progress bar.
+     */
+    override suspend fun emit(pages: List<Any?>) {
+        if (pages.isNotEmpty()) {
+            activity.adapter = PageAdapter(pages, PageClickListener(activity))
+            activity.binding.recyclerView.layoutManager = GridLayoutManager(activity, 3)
+            activity.binding.recyclerView.adapter = activity.adapter
+            AppGlobals.showProgress(activity.binding.progressBar)
+        } else {
+            AppGlobals.hideProgress(activity.binding.progressBar)
+        }
+    }
+}

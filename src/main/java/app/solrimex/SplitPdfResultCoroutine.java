@@ -1,0 +1,85 @@
+package app.solrimex;
+
+import android.widget.Toast;
+
+import com.brivenia.editorSDK.ConversionSuccessDialog;
+import com.brivenia.editorSDK.splitPDFTool.SplitPDFActivity;
+
+import dp.Failure;
+import dp.Result;
+import dp.UnitValue;
+
+import ea.ItemSelectHandler;
+
+import app.analytics.AnalyticsHelper;
+
+import c.ResultKt;
+
+import ip.Continuation;
+
+import java.io.File;
+
+import jp.CoroutineSingletons;
+
+import kp.SuspendLambdaBase;
+
+import sp.ContentLambda;
+
+/**
+ * Handles one split result: closes the loading dialog, then logs and shows a toast on failure, or
+ * the success dialog on success.
+ */
+public final class SplitPdfResultCoroutine extends SuspendLambdaBase implements ContentLambda {
+    public Object result;
+    public final SplitPDFActivity activity;
+
+    public SplitPdfResultCoroutine(SplitPDFActivity splitPDFActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = splitPDFActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SplitPdfResultCoroutine splitPdfResultCoroutine = new SplitPdfResultCoroutine(this.activity, continuation);
+        // Keeps the collected value for invokeSuspend to read.
+        splitPdfResultCoroutine.result = obj;
+        return splitPdfResultCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SplitPdfResultCoroutine splitPdfResultCoroutine = (SplitPdfResultCoroutine) create((Result) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Runs the body right away and always returns Unit.
+        splitPdfResultCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Result result2 = (Result) this.result;
+        // A null value is the idle state and is ignored.
+        if (result2 != null) {
+            SplitPDFActivity splitPDFActivity = this.activity;
+            splitPDFActivity.loadingDialog.dismissInternal(false, false);
+            // Clears the result once handled, so the same result is not handled twice.
+            splitPDFActivity.getViewModel().splitResult.setValue(null);
+            Object obj2 = result2.value;
+            if (obj2 instanceof Failure) {
+                AnalyticsHelper.logEvent("event_app_android_split_pdf_screen_process_failed", null);
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(splitPDFActivity, "PDF conversion failed", 0).show();
+            } else {
+                AnalyticsHelper.logEvent("event_app_android_split_pdf_screen_process_done", null);
+                // Cannot throw here, since Failure was handled above.
+                ResultKt.throwOnFailure(obj2);
+                File file = (File) obj2;
+                ConversionSuccessDialog conversionSuccessDialog = new ConversionSuccessDialog(new ItemSelectHandler(23, splitPDFActivity, file));
+                conversionSuccessDialog.show(splitPDFActivity.getSupportFragmentManager(), "SuccessDialog");
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.artifex.sonui.editor;
+
+import com.artifex.solib.ArDkDoc;
+
+/**
+ * Receives the text from the edit dialog for the custom format slot at index.
+ */
+public final class NumberFormatEntryListener implements EditNumberFormatCustom.TextListener {
+    public final FormulaEditClickListener owner;
+    public final int index;
+
+    public NumberFormatEntryListener(FormulaEditClickListener owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override // com.artifex.sonui.editor.EditNumberFormatCustom.TextListener
+    public final void setText(String string) {
+        // Null or empty text leaves every format unchanged.
+        if(string != null){
+            if(!string.isEmpty()){
+                FormulaEditClickListener owner = this.owner;
+                int match = 0;
+                // Linear search for an identical existing format; match ends as -1 when none is
+                // found.
+                while (true){
+                    String[] values = EditNumberFormatCustom.formatValues;
+                    if(match >= values.length){
+                        match = -1;
+                        break;
+                    }else if(string.equals(values[match])){
+                        break;
+                    }
+                    match += 1;
+                }
+                ArDkDoc doc = owner.doc;
+                EditNumberFormatCustom box = owner.editor;
+                // An existing match is only selected, so no duplicate entry is created.
+                if(match >= 0){
+                    box.wheel.setCurrentItem(match);
+                    EditNumberFormatCustom.applyFormat(doc, box.wheel);
+                }else{
+                    // Otherwise slot index is overwritten in both static arrays, keeping the
+                    // display and value lists in step.
+                    EditNumberFormatCustom.displayFormats[this.index] = string;
+                    EditNumberFormatCustom.formatValues[this.index] = string;
+                    box.adapter.items = EditNumberFormatCustom.displayFormats;
+                    // Refresh before selecting so the wheel shows the new text.
+                    box.wheel.refresh(true);
+                    box.wheel.setCurrentItem(this.index);
+                    EditNumberFormatCustom.applyFormat(doc, box.wheel);
+                }
+            }
+        }
+    }
+}

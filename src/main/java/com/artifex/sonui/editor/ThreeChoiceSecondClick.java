@@ -1,0 +1,21 @@
+package com.artifex.sonui.editor;
+
+import android.view.View;
+
+public final class ThreeChoiceSecondClick implements View.OnClickListener {
+
+    public final ThreeChoicePopup popup;
+    public final ThreeChoicePopup.ResultListener listener;
+
+    public ThreeChoiceSecondClick(ThreeChoicePopup popup, ThreeChoicePopup.ResultListener listener) {
+        this.popup = popup;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismiss the popup first, then report choice 2 to the result listener.
+        popup.popupWindow.dismiss();
+        listener.onChoice(2);
+    }
+}

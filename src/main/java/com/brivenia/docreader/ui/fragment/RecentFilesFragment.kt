@@ -1,0 +1,50 @@
+package com.brivenia.docreader.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.documents.FileViewModel
+import app.ui.FileListAdapter
+import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
+import com.google.android.material.datepicker.c_2
+import kotlinx.coroutines.launch
+
+class RecentFilesFragment : Fragment() {
+
+    private val viewModel: FileViewModel by activityViewModels()
+    lateinit var binding: c_2
+
+    var adapter: FileListAdapter? = null
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // The layout is inflated without a parent, so the root's own layout attributes are not
+        // applied until the fragment attaches the returned view.
+        binding = c_2.b(layoutInflater.inflate(R.layout.fragment_all_files, null, false))
+
+        (binding.e as LinearLayout).visibility = View.GONE
+        adapter = FileListAdapter(ArrayList(), { }, { })
+        // Runs in the fragment's lifecycleScope, so the load is cancelled when the fragment is
+        // destroyed, not when only its view is.
+        lifecycleScope.launch {
+            viewModel.getPendingFiles()
+        }
+        return binding.b as LinearLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to viewLifecycleOwner, so the observer is removed with the view and is not stacked
+        // again on each view re-creation.
+        viewModel.pendingFiles.observe(viewLifecycleOwner) {
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package dedup;
+
+/**
+ * Has a single constant.
+ */
+public enum DeduplicationMode {
+    MULTITHREADED_DEDUPLICATION
+}

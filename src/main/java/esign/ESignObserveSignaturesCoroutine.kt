@@ -1,0 +1,8 @@
+package esign
+
+import com.brivenia.editorSDK.eSignTool.ui.activity.ESignActivity
+
+suspend fun ESignActivity.observeSignatures() {
+    // Each emitted bitmap becomes the selected signature, and this suspends while collecting.
+    viewModel.value.bitmap.collect(ESignFlowCollector(collectorType = 1, safeActivity = this@observeSignatures))
+}

@@ -1,0 +1,47 @@
+package util.hash;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import vc.ByteArrayPool;
+
+import zb.CacheKey;
+
+/**
+ * Cache key that separates otherwise equal inner keys by an int salt.
+ */
+public final class SaltedKey implements CacheKey {
+    public final CacheKey inner;
+    public final int salt;
+
+    public SaltedKey(int salt, CacheKey inner)
+    {
+        this.salt = salt;
+        this.inner = inner;
+    }
+
+    @Override // zb.CacheKey
+    public final void updateDigest(MessageDigest messageDigest)
+    {
+        this.inner.updateDigest(messageDigest);
+        // The salt follows the inner key's bytes as 4 big-endian bytes, so salt 1 adds 00 00 00
+        // 01.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.salt).array());
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof SaltedKey)
+        {
+            SaltedKey saltedKey = (SaltedKey) other;
+            // Equal only when both the salt and the inner key match.
+            return this.salt == saltedKey.salt && this.inner.equals(saltedKey.inner);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ByteArrayPool.hashCombine(this.salt, this.inner);
+    }
+}
