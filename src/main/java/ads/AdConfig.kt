@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import splash.SplashCallback
+import app.regex.DispatchLambda
 
 /**
  * Central ad configuration — holds fetched Firebase Remote Config values
@@ -49,6 +49,10 @@ object AdConfig {
     var appOpenResumeEnable = true
     var nativeEnabled = true
     var adTypeBanner = "BANNER"
+    var onBoardingAdsFormat = ""
+    var useDefaultBannerAdUnitEverywhere = false
+    var showRestoreButton = false
+    var showOnlineUnOwnedConversionTools = false
 
     var bannerAdUnit = "YOUR_BANNER_AD_UNIT_ID"
     var bannerAdUnitEditor = "YOUR_EDITOR_BANNER_AD_UNIT_ID"
@@ -70,19 +74,20 @@ object AdConfig {
         Log.d("SplashActivity", "user signed in as ${firebaseUser.uid}")
         try {
             val user = firebaseUser.uid.toString()
-            val callback = SplashCallback(context, 17)
+            val callback = DispatchLambda(context, 17)
             // Exceptions thrown inside the launched coroutine are not caught by the surrounding
             // try, which only covers the setup.
             CoroutineScope(Dispatchers.IO).launch {
-                SubscriptionStatusLoader(user, callback).execute()
+                SubscriptionStatusLoader(user, callback).load()
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log(e.message!!)
             Log.e("SplashActivity", "exception = ${e.message}")
-            AnalyticsHelper.log("SplashActivity", "Get Subscription status in splash API Error: ${e.message}")
+            AnalyticsHelper.logError("SplashActivity", "Get Subscription status in splash API Error: ${e.message}")
         }
     }
 
+    @JvmStatic
     fun initRemoteConfig() {
         AnalyticsHelper.logEvent("event_app_remote_config_initialization_called", null)
         val startTime = System.currentTimeMillis() // Record the start time

@@ -18,14 +18,14 @@ import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
 
-import adbanner.AdSize
-import adbanner.BannerAdRequest
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
 
 import adcallbacks.ActionCallback
 import adcallbacks.ProToolBinding
 
-import adoptions.AdChoicesPosition
-import adoptions.VideoOptions
+import com.google.android.libraries.ads.mobile.sdk.nativead.AdChoicesPlacement
+import com.google.android.libraries.ads.mobile.sdk.common.VideoOptions
 
 import ads.nativead.AppOpenAdManager
 import ads.nativead.InterstitialAdCallback
@@ -40,14 +40,12 @@ import callbacks.WebMessagePortHolder
 
 import databinding.BannerLayoutBinding
 
-import interstitial.InterstitialAdManager
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd.NativeAdType
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaAspectRatio
 
-import nativead.NativeAdLoader
-import nativead.NativeAdParams
-import nativead.NativeAdStyleType
-import nativead.NativeAdType
-
-import purchase.PurchaseState
+import app.billing2.PremiumStatus
 
 import java.util.concurrent.Callable
 
@@ -77,6 +75,13 @@ object AdHelper {
     @JvmField
     var canShowAd = true
 
+    /** Starts the AdMob init once, off the main thread (the same launch the show methods do inline). */
+    @JvmStatic
+    fun initializeAdmob(context: Context) {
+        admobInitStarted = true
+        CoroutineScope(Dispatchers.IO).launch { MobileAdsInitTask(context, System.currentTimeMillis()).execute() }
+    }
+
     @JvmStatic
     fun showDefaultBanner(currentActivity: FragmentActivity, binder: BannerLayoutBinding, target: String) {
         showBanner(currentActivity, binder, target, AdConfig.bannerAdUnit)
@@ -102,7 +107,7 @@ object AdHelper {
             if (!AdsApplicationBase.isInForeground) {
                 if (AdConfig.bannerEnabled) {
                     if (AdConfig.sdkEnabled) {
-                        if (!(PurchaseState.adsRemoved.value as Boolean)) {
+                        if (!(PremiumStatus.isPremium.value as Boolean)) {
                             AnalyticsHelper.logEvent(
                                 "event_app_show_banner_requested",
                                 mapOf("reason" to target)
@@ -117,12 +122,12 @@ object AdHelper {
                                 val startTime = System.currentTimeMillis()
                                 admobInitStarted = true
 
-                                CoroutineScope(Dispatchers.IO).launch(
-                                    block = ImagePickerCallback(
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    MobileAdsInitTask(
                                         context,
                                         startTime
-                                    )
-                                )
+                                    ).execute()
+                                }
                                 return
                             }
 
@@ -165,7 +170,7 @@ object AdHelper {
                             if (adHeight < 50) {
                                 adHeight = 50
                             }
-                            val bannerAdSize = AdSize(width, adHeight, null, 20)
+                            val bannerAdSize = AdSize(width, adHeight)
                             // When appOpenAdEnabled is true, the passed adUnitId is ignored and
                             // the default banner unit is used.
                             val unit = if (AdConfig.appOpenAdEnabled) AdConfig.bannerAdUnit else adUnitId
@@ -210,7 +215,7 @@ object AdHelper {
     fun showInterstitial(reason: String, callable: Callable<Void>?) {
         // Without a current activity nothing runs, and callable is never called.
         val activity = AdsApplicationBase.currentActivity ?: return
-        val tag = InterstitialAdManager.tag
+        val tag = InterstitialAdManager.TAG
         val cm =
             activity.getSystemService("connectivity") as ConnectivityManager
         val network = cm.activeNetwork
@@ -226,7 +231,7 @@ object AdHelper {
         // Incremented before the decision, so every online call counts whether or not an ad shows.
         // Nothing in this method resets it.
         InterstitialAdManager.clickCount++
-        InterstitialAdManager.interstitialAd?.setAdEventCallback(
+        InterstitialAdManager.interstitialAd?.adEventCallback = (
             InterstitialAdCallback(callable, activity, reason)
         )
 
@@ -294,7 +299,7 @@ object AdHelper {
         // disabled case below.
         if (!isNetworkConnected) return
 
-        val shouldShow = AdConfig.sdkEnabled && AdConfig.nativeEnabled && !(PurchaseState.adsRemoved.value as Boolean)
+        val shouldShow = AdConfig.sdkEnabled && AdConfig.nativeEnabled && !(PremiumStatus.isPremium.value as Boolean)
         if (!shouldShow) {
             frameLayout.visibility = View.GONE
             return
@@ -310,12 +315,12 @@ object AdHelper {
             val startTime = System.currentTimeMillis()
             val applicationContext: Context = frameLayout.context.applicationContext
             admobInitStarted = true
-            CoroutineScope(Dispatchers.IO).launch(
-                block = ImagePickerCallback(
+            CoroutineScope(Dispatchers.IO).launch {
+                MobileAdsInitTask(
                     applicationContext,
                     startTime
-                )
-            )
+                ).execute()
+            }
             return
         }
 
@@ -326,13 +331,13 @@ object AdHelper {
                 "event_ad_show_native_ad_requested",
                 mapOf("reason" to target)
             )
-            CoroutineScope(Dispatchers.Main).launch(
-                block = NativeAdBinder(
+            CoroutineScope(Dispatchers.Main).launch {
+                NativeAdBinder(
                     frameLayout,
                     nativeAd,
                     target
-                )
-            )
+                ).bind()
+            }
             return
         }
 
@@ -343,7 +348,7 @@ object AdHelper {
         val videoOptions = VideoOptions()
         val adUnitId = AdConfig.nativeAdUnit
         val adTypes = listOf(NativeAdType.NATIVE)
-        val adRequestParams = NativeAdParams(
+        val adRequestParams = NativeAdRequest(
             adUnitId,
             LinkedHashSet(),
             LinkedHashMap(),
@@ -353,8 +358,8 @@ object AdHelper {
             LinkedHashMap(),
             adTypes.toList(),
             emptyMap(),
-            NativeAdStyleType.UNKNOWN,
-            AdChoicesPosition.TOP_RIGHT,
+            MediaAspectRatio.UNKNOWN,
+            AdChoicesPlacement.TOP_RIGHT,
             videoOptions,
             emptyMap()
         )

@@ -1,7 +1,7 @@
 package ads
 
-import adload.AdLoader
-import ads.nativead.AdPreloader
+import ads.nativead.AppOpenAdManager
+import ads.nativead.NativeAdHelper
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -45,9 +45,10 @@ class AdMobInitListener(
         }
 
         // When offline or skipped, this listener loads nothing and does not retry.
-        if (isConnected && !AdFlags.skipAdLoad) {
-            AdLoader.loadAds(context)
-            AdPreloader.preload(context)
+        if (isConnected && !AdsApplicationBase.isInForeground) {
+            InterstitialAdManager.loadAd(context)
+            AppOpenAdManager.loadAd(context)
+            NativeAdHelper.preloadNativeAd(context)
         }
     }
 }

@@ -8,11 +8,13 @@ import bin.mt.signature.Venom;
 
 import helpers.CrashHandler;
 
-import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scope.CoroutineBuilders;
-import scope.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class AdsApplicationBase extends Venom {
 
@@ -23,7 +25,7 @@ public abstract class AdsApplicationBase extends Venom {
     public final AdsActivityCallbacks activityCallbacks = new AdsActivityCallbacks(this, 0);
 
     public AdsApplicationBase() {
-        super(0);
+        super();
     }
 
     @Override
@@ -34,8 +36,8 @@ public abstract class AdsApplicationBase extends Venom {
         // Only a failure to launch is caught here. Errors inside the launched coroutine are not
         // caught, and the remaining setup always runs.
         try {
-            DefaultScheduler scheduler = Dispatchers.Default;
-            CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DefaultIoScheduler.INSTANCE), null, null, new IntercomInitializer(this, null), 3);
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new IntercomInitializer(this).initialize(continuation));
         } catch (Exception e) {
 
         }
@@ -47,7 +49,7 @@ public abstract class AdsApplicationBase extends Venom {
         registerActivityLifecycleCallbacks(activityCallbacks);
 
         // Observe the process lifecycle
-        ProcessLifecycleOwner.newInstance.registry.addObserver(processObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(processObserver);
     }
 
     /**

@@ -1,12 +1,12 @@
 package ads;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import helpers.ConsentGate;
+import utils.ConsentGate;
 
 /**
  * Collector that shows the consent gate when a true value arrives.

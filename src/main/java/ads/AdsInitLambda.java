@@ -2,19 +2,19 @@ package ads;
 
 import app.analytics.AnalyticsHelper;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import startup.SdkInitializer;
 
@@ -47,7 +47,7 @@ public final class AdsInitLambda extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         AdsApplicationBase app = this.application;
         SdkInitializer.initialize(app);
-        AnalyticsHelper.initialize(app);
+        AnalyticsHelper.INSTANCE.initializeAppMetrica(app);
         return Unit.INSTANCE;
     }
 }

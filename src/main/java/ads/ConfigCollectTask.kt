@@ -6,7 +6,7 @@ class ConfigCollectTask() {
 
     suspend fun execute(){
         // Suspends until the flow completes or the coroutine is cancelled.
-        ConfigEvents.events.collect(AdsEventEmitter)
+        ConfigEvents.events.collect(AdsEventEmitter.INSTANCE)
     }
 
 

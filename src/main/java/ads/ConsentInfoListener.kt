@@ -35,7 +35,7 @@ class ConsentInfoListener(private val activity: SplashForAdsActivity) :
             val formState = activity
             // This branch does not call startAdsWork itself. Continuing is left to the listener
             // passed here.
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(formState, NewInterstitialAdClass(formState))
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(formState, GdprConsentListener(formState))
         } else {
             // Consent form not available - continue without anything
             AnalyticsHelper.logEvent("event_app_gdpr_consent_form_unavailable", null)

@@ -11,6 +11,6 @@ class ConsentSuspendTask(private val context: Context, private val value: Boolea
      * exception.
      */
     suspend fun execute() {
-        PassPreferences.getDataStore(context).edit(PassFlagUpdate(value))
+        with(PassPreferences) { context.preferencesDataStore }.edit(PassFlagUpdate(value))
     }
 }

@@ -2,22 +2,20 @@ package ads;
 
 import app.analytics.AnalyticsHelper;
 
-import base.Pair;
+import kotlin.Pair;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.brivenia.ads_module.SplashForAdsActivity;
 
-import consent.ConsentError;
-import consent.ConsentFormListener;
-
-import tracking.AnalyticsLogger;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Handles a consent form result. Every result is logged as a show failure, and then the app
  * continues.
  */
-public final class GdprConsentListener implements ConsentFormListener {
+public final class GdprConsentListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final SplashForAdsActivity activity;
 
@@ -25,17 +23,16 @@ public final class GdprConsentListener implements ConsentFormListener {
         this.activity = splashForAdsActivity;
     }
 
-    public final void onResult(ConsentError consentError) {
+    public final void onConsentFormDismissed(FormError consentError) {
         int requestCode = SplashForAdsActivity.requestCode;
-        AnalyticsLogger logger = AnalyticsHelper.logger;
         // Reason is null when no error object is passed.
         AnalyticsHelper.logEvent("event_app_gdpr_failed_to_show",
-                MapsKt.mapOf(new Pair("Reason", consentError != null ? consentError.message : null)));
+                MapsKt.mapOf(new Pair("Reason", consentError != null ? consentError.getMessage() : null)));
 
         SplashForAdsActivity splashForAdsActivity = this.activity;
         // consentInProgress is cleared only after proceedToApp returns, so it stays true if that
         // call throws.
-        splashForAdsActivity.proceedToApp();
-        splashForAdsActivity.consentInProgress = false;
+        splashForAdsActivity.startAdsWork();
+        splashForAdsActivity.setPrivacyHandled(false);
     }
 }

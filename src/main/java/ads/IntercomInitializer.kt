@@ -47,7 +47,7 @@ class IntercomInitializer(private val activity: AdsApplicationBase) {
         } catch (e: Exception) {
             // On failure, AdsInitLambda runs on the main dispatcher, and initialize suspends until
             // it finishes.
-            withContext(Dispatchers.Main, AdsInitLambda(activity))
+            withContext(Dispatchers.Main) { AdsInitLambda(activity, null).invoke(this, null) }
         }
     }
 }

@@ -1,26 +1,26 @@
 package ads;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.brivenia.ads_module.SplashForAdsActivity;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.PrefsHolder;
+import app.subscription.PassPreferences;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that touches this activity's preferences data store. It completes without
@@ -52,8 +52,7 @@ public final class SplashAdLoadLambda extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         SplashForAdsActivity activity = this.activity;
         // Resolve the delegated data store for this activity and request its data
-        KProperty property = PrefsHolder.properties[0];
-        ((DataStore) PrefsHolder.dataStore.getValue(activity, property)).getData();
+        ((DataStore) PassPreferences.INSTANCE.getPreferencesDataStore(activity)).getData();
         return Unit.INSTANCE;
     }
 }

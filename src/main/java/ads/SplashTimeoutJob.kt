@@ -3,7 +3,7 @@ package ads
 import android.util.Log
 import app.analytics.AnalyticsHelper
 import com.brivenia.ads_module.SplashForAdsActivity
-import consent.ConsentGate
+import utils.ConsentGate
 import kotlinx.coroutines.delay
 import ads.nativead.AppOpenAdManager
 

@@ -37,7 +37,7 @@ class ESignClickListener(
 
             else -> {
                 with(safeActivity) {
-                    val dict = pdfViewerAdapter.selected
+                    val dict = pdfViewerAdapter.signatures
                     if (dict.isNotEmpty()) {
                         // Iterates over a sorted copy of the keys, so removing entries from dict
                         // inside the loop is allowed.
@@ -45,7 +45,7 @@ class ESignClickListener(
                             val i = k.toInt()
                             // A holder exists only for a page that is currently bound; when it is
                             // null, that page is skipped but its entry is still removed.
-                            val vh = pdfViewerAdapter.recyclerView?.I(i) as? PageViewHolder
+                            val vh = pdfViewerAdapter.recyclerView?.findViewHolderForAdapterPosition(i) as? PageViewHolder
                             if (vh != null) {
                                 val itemBinding = vh.binding
                                 val signView = itemBinding.signImage

@@ -3,10 +3,10 @@ package esign
 import android.graphics.Bitmap
 import app.analytics.AnalyticsHelper
 import com.brivenia.editorSDK.eSignTool.ui.activity.ESignActivity
-import j8.PdfViewerAdapter
+import compress.CompressListTask as PdfViewerAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import app.color.FileActions
-import s0.PageClickCallback
+import app.color.AppGlobals as FileActions
+import handlers.SignPageListener as PageClickCallback
 
 /**
  * collectorType 0 takes the page list, and any other value takes a chosen signature bitmap.
@@ -33,7 +33,7 @@ class ESignFlowCollector(private val safeActivity: ESignActivity, private val co
                 with(safeActivity) {
                     val safeValue = value as Bitmap
                     AnalyticsHelper.logEvent("event_app_android_e_sign_pdf_screen_signature_selected", null)
-                    selectedBitmap = safeValue
+                    selectedSignature = safeValue
                 }
             }
         }

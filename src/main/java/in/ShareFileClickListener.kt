@@ -21,7 +21,7 @@ import java.io.File
 import java.util.Locale
 
 /**
- * Handles one button per action. 0 closes, 1 copies the shown text, 2 and 3 pick file sharing, 4
+ * Handles one button per action. 0 closes, 1 copies the shown text, 2 picks file sharing, 3 link sharing, 4
  * and 5 send to a fixed app, 6 opens an email chooser, and any other value opens a general share
  * chooser.
  */
@@ -37,12 +37,11 @@ class ShareFileClickListener(private val activity: ShareFileActivity, private va
                     .setPrimaryClip(ClipData.newPlainText(null, (activity.binding.textView as TextView).getText()))
             }
             2 -> {
-                // Both 2 and 3 select file sharing (kind 0), and neither one starts a share by
-                // itself.
+                // 2 selects file sharing (kind 0), 3 link sharing; neither starts a share by itself.
                 activity.shareKind = 0
             }
             3 -> {
-                activity.shareKind = 0
+                activity.shareKind = activity.textKind
             }
             4 -> {
                 val intent: Intent = Intent("android.intent.action.SEND")

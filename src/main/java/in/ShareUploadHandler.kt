@@ -81,7 +81,7 @@ class ShareUploadHandler(private val activity: ShareFileActivity, private val te
                     val request: UploadFileForShareRequest = UploadFileForShareRequest(authorization, activity.getPackageName().toRequestBody("multipart/form-data".toMediaType()), "upload".toRequestBody("multipart/form-data".toMediaType()), "null".toRequestBody("multipart/form-data".toMediaType()), activity.getResources().getString(R.string.app_name).toRequestBody("multipart/form-data".toMediaType()), versionName.toRequestBody("multipart/form-data".toMediaType()), "share".toRequestBody("multipart/form-data".toMediaType()), part)
                     // Runs in viewModelScope, so the upload is cancelled when the view model is
                     // cleared.
-                    shareViewModel.viewModelScope.launch(block = LoadShareLinkJob(shareViewModel, request, null))
+                    shareViewModel.viewModelScope.launch { LoadShareLinkJob(shareViewModel, request)() }
                     return
                 }
                 (activity.binding.textView as TextView).setText(shareFileDetails?.sharableLink)
@@ -94,7 +94,7 @@ class ShareUploadHandler(private val activity: ShareFileActivity, private val te
                 // The link is stored against the file path only when it is non-blank.
                 if (shareableLink != null && !shareableLink.isBlank()) {
                     val shareViewModel2: ShareViewModel = activity.viewModel
-                    shareViewModel2.viewModelScope.launch(block = InsertShareFileAction(shareViewModel2, ShareFileDetails(text, optionalValue.value?.shareableLink), null))
+                    shareViewModel2.viewModelScope.launch { InsertShareFileAction(shareViewModel2, ShareFileDetails(text, optionalValue.value?.shareableLink))() }
                 }
                 (activity.binding.textView as TextView).setText(optionalValue.value?.shareableLink)
                 activity.sharableLink = optionalValue.value?.shareableLink

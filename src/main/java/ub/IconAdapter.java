@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R;
 
-import e4.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class IconAdapter extends BaseAdapter
     public final void addIcon(int resId)
     {
         Context context = this.dialog.getContext();
-        Pair pair = Pair.create(Integer.valueOf(resId), ResourceUtils.getDrawable(context, resId));
+        Pair pair = Pair.create(Integer.valueOf(resId), ContextCompat.getDrawable(context, resId));
         this.icons.add(pair);
     }
 

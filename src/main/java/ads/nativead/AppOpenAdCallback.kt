@@ -6,17 +6,17 @@ import android.util.Log
 import app.analytics.AnalyticsHelper
 import app.callback.CallContext
 
-import bh.b_2
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdEventCallback
 
-import dh.o
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 
 class AppOpenAdCallback(
     private val activity: Activity,
     private val callback: CallContext?
-) : b_2 {
+) : AppOpenAdEventCallback {
 
     // Called when the ad is dismissed.
-    override fun g() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d(AppOpenAdManager.TAG, "Ad dismissed fullscreen content.")
 
         // Cleared before the reload below, because loadAd returns early while an ad is held.
@@ -31,8 +31,8 @@ class AppOpenAdCallback(
     }
 
     // Called when the ad could not be shown.
-    override fun f(fullScreenContentError: o) {
-        val reason: String = fullScreenContentError.d
+    override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
+        val reason: String = fullScreenContentError.message
 
         AnalyticsHelper.logEvent(
             "event_app_appopen_ad_failed_to_show",
@@ -51,7 +51,7 @@ class AppOpenAdCallback(
     }
 
     // Called when the ad is shown.
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         Log.d(AppOpenAdManager.TAG, "Ad showed fullscreen content.")
 
         AnalyticsHelper.logEvent("event_app_appopen_ad_shown", null)

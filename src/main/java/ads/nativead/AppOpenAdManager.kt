@@ -21,9 +21,9 @@ import ads.AdConfig
 import ads.AdHelper
 import ads.AdsApplicationBase
 
-import bh.a_2
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
 
-import dh.i_2
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -35,12 +35,12 @@ object AppOpenAdManager {
     var isShowingAd: Boolean = false
     var isLoadingAd: Boolean = false
 
-    var appOpenAd: a_2? = null
+    var appOpenAd: AppOpenAd? = null
 
     /**
      * New collectors receive the current value at once; only the latest ad is kept.
      */
-    val adFlow: MutableStateFlow<a_2?> = MutableStateFlow(null)
+    val adFlow: MutableStateFlow<AppOpenAd?> = MutableStateFlow(null)
 
     var loadTime: Long = 0L
 
@@ -58,14 +58,14 @@ object AppOpenAdManager {
         // Set before requesting, so calls made during the request stop at the guard above.
         isLoadingAd = true
 
-        val adRequest = i_2(
+        val adRequest = AdRequest(
             AdConfig.appOpenAdUnit,
-            LinkedHashSet(),
-            LinkedHashMap(),
+            LinkedHashSet<Any>(),
+            LinkedHashMap<Any, Any>(),
             Bundle(),
-            HashSet(),
-            HashSet(),
-            LinkedHashMap()
+            HashSet<Any>(),
+            HashSet<Any>(),
+            LinkedHashMap<Any, Any>()
         )
 
         val appOpenAdLoadListener = AppOpenAdLoadListener(context, 3)

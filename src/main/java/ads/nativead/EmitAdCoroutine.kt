@@ -1,10 +1,10 @@
 package ads.nativead
 
-import bh.a_2
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
 
 /**
  * A StateFlow keeps only the latest ad; emitting an equal one notifies no collector.
  */
-suspend fun emitAd(ad: a_2) {
+suspend fun emitAd(ad: AppOpenAd) {
     AppOpenAdManager.adFlow.emit(ad)
 }

@@ -5,11 +5,11 @@ import android.util.Log
 
 import app.analytics.AnalyticsHelper
 
-import dh.o
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 
-import jh.b_2
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback
 
-import ads.interstitial.InterstitialAdManager
+import ads.InterstitialAdManager
 
 import java.util.concurrent.Callable
 
@@ -17,10 +17,10 @@ class InterstitialAdCallback(
     private val dismissCallback: Callable<*>?,
     private val activity: Activity,
     private val reason: String
-) : b_2 {
+) : InterstitialAdEventCallback {
 
     // Called when the ad is shown.
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         AnalyticsHelper.logEvent(
             "event_app_inter_ad_shown",
             mapOf("reason" to reason)
@@ -33,8 +33,8 @@ class InterstitialAdCallback(
     }
 
     // Called when the ad could not be shown.
-    override fun f(fullScreenContentError: o) {
-        val errorMessage: String = fullScreenContentError.d
+    override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
+        val errorMessage: String = fullScreenContentError.message
 
         AnalyticsHelper.logEvent(
             "event_app_inter_ad_failed_to_show",
@@ -56,7 +56,7 @@ class InterstitialAdCallback(
     }
 
     // Called when the ad is dismissed.
-    override fun g() {
+    override fun onAdDismissedFullScreenContent() {
         // Runs before the state reset below, so the callback still sees the dismissed ad as
         // interstitialAd.
         dismissCallback?.call()
@@ -73,12 +73,12 @@ class InterstitialAdCallback(
     }
 
     // Called when the ad records an impression.
-    override fun h() {
+    override fun onAdImpression() {
         Log.d(InterstitialAdManager.TAG, "Ad recorded an impression.")
     }
 
     // Called when the ad is clicked.
-    override fun i() {
+    override fun onAdClicked() {
         Log.d(InterstitialAdManager.TAG, "Ad was clicked.")
     }
 

@@ -1,6 +1,6 @@
 package ads.nativead
 
-import ads_mobile_sdk.ct1
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -20,7 +20,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 class NativeAdBinder
     (
     private val container: FrameLayout,
-    private val nativeAd: ct1,
+    private val nativeAd: NativeAd,
     private val reason: String,
 ) {
     fun bind() {
@@ -66,7 +66,7 @@ class NativeAdBinder
         adViewBody.text = nativeAd.body
         adViewCallToAction.text = nativeAd.callToAction
         adViewHeadline.text = nativeAd.headline
-        adViewIcon.setImageDrawable(nativeAd.icon?.a)
+        adViewIcon.setImageDrawable(nativeAd.icon?.drawable)
         adViewPrice.text = nativeAd.price
         // A null rating leaves the bar's current value; the bar is hidden below instead.
         nativeAd.starRating?.let { adViewStars.rating = it.toFloat() }
@@ -78,7 +78,7 @@ class NativeAdBinder
         adViewPrice.visibility = if (nativeAd.price == null) View.INVISIBLE else View.VISIBLE
         adViewStars.visibility = if (nativeAd.starRating == null) View.INVISIBLE else View.VISIBLE
         adViewStore.visibility = if (nativeAd.store == null) View.INVISIBLE else View.VISIBLE
-        adView.a(nativeAd, adViewMedia)
+        adView.registerNativeAd(nativeAd, adViewMedia)
         AnalyticsHelper.logEvent("event_ad_native_ad_shown", mapOf("reason" to reason))
         NativeAdHelper.isPreloaded = true
 

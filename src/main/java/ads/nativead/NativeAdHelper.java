@@ -1,6 +1,6 @@
 package ads.nativead;
 
-import ads_mobile_sdk.ct1;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,24 +9,24 @@ import android.util.Log;
 import ads.AdConfig;
 import app.analytics.AnalyticsHelper;
 import app.billing2.PremiumStatus;
-import app.dispatch.ComposeUtils;
-
-import dh.AdChoicesPlacement;
-import dh.AdObject;
-import dh.NativeAdOptions;
-
-import ea.ColorUtils;
-
-import ep.EmptyValues;
-import ep.ListUtils;
-
-import eq.CoroutineBuilders;
-import eq.Job;
-import eq.LaunchedJob;
+import com.google.android.libraries.ads.mobile.sdk.common.VideoOptions;
+import com.google.android.libraries.ads.mobile.sdk.nativead.AdChoicesPlacement;
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaAspectRatio;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
 import fc.NativeAdCallback;
 
-import ip.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -34,18 +34,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import jq.IoDispatcherHolder;
-
-import kh.AdLoader;
-import kh.AdRequestParams;
-import kh.AdStatus;
-import kh.AdType;
 
 public final class NativeAdHelper {
-    public static ct1 nativeAd;
+    public static NativeAd nativeAd;
     public static int retryCount;
-    public static LaunchedJob loadJob;
-    public static boolean isLoading;
+    public static Job loadJob;
+    public static boolean isPreloaded;
 
     public static final void retryLoadNativeAd(Context activity) {
         // retryCount is static and is not reset here, so at most three retries run per process.
@@ -57,7 +51,7 @@ public final class NativeAdHelper {
                 // Cancels any pending attempt so only one delayed preload is ever queued.
                 job.cancel((CancellationException) null);
             }
-            loadJob = CoroutineBuilders.launch(CoroutineBuilders.createScope(ColorUtils.plus(CoroutineBuilders.supervisorJob(), IoDispatcherHolder.dispatcher)), null, null, new DelayedPreloadCoroutine(activity, (Continuation) null), 3);
+            loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedPreloadCoroutineKt.delayedPreload(activity, continuation));
             return;
         }
         Log.d("NativeAdHelper", "Native Ad failed after 3 retries");
@@ -65,29 +59,29 @@ public final class NativeAdHelper {
 
     public static void preloadNativeAd(Context context) {
         // The previous ad is destroyed first, even when the checks below skip a new load.
-        AdObject previousAd = nativeAd;
+        NativeAd previousAd = nativeAd;
         if (previousAd != null) {
             previousAd.destroy();
         }
         AnalyticsHelper.logEvent("event_ad_show_native_ad_preload_called", null);
         // Skips loading with no context, when ads or native ads are off, or for premium users.
-        if (context != null && AdConfig.adsEnabled && AdConfig.nativeAdsEnabled && !(Boolean) PremiumStatus.isPremium.getValue()) {
-            NativeAdOptions nativeAdOptions = new NativeAdOptions();
-            String adUnitId = AdConfig.nativeAdUnitId;
-            List adTypes = ComposeUtils.listOf(AdType.NATIVE);
+        if (context != null && AdConfig.INSTANCE.getAdsEnabled() && AdConfig.INSTANCE.getNativeEnabled() && !(Boolean) PremiumStatus.isPremium.getValue()) {
+            VideoOptions nativeAdOptions = new VideoOptions();
+            String adUnitId = AdConfig.INSTANCE.getNativeAdUnit();
+            List adTypes = CollectionsKt.listOf(NativeAd.NativeAdType.NATIVE);
             LinkedHashSet linkedSet = new LinkedHashSet<>();
             LinkedHashMap linkedMap = new LinkedHashMap<>();
             Bundle extras = new Bundle();
             HashSet hashSet = new HashSet<>();
             HashSet hashSet2 = new HashSet<>();
             LinkedHashMap linkedMap2 = new LinkedHashMap<>();
-            EmptyValues empty = EmptyValues.INSTANCE;
-            AdStatus status = AdStatus.UNKNOWN;
+            java.util.Map empty = MapsKt.emptyMap();
+            MediaAspectRatio status = MediaAspectRatio.UNKNOWN;
             AdChoicesPlacement placement = AdChoicesPlacement.TOP_RIGHT;
-            List adTypeList = ListUtils.toList(adTypes);
+            List adTypeList = CollectionsKt.toList(adTypes);
             // Requests NATIVE ads only, with AdChoices at the top right and all other collections
             // empty.
-            AdLoader.load(new AdRequestParams(adUnitId, linkedSet, linkedMap, extras, hashSet, hashSet2, linkedMap2, adTypeList, empty, status, placement, nativeAdOptions, empty),
+            NativeAdLoader.load(new NativeAdRequest(adUnitId, linkedSet, linkedMap, extras, hashSet, hashSet2, linkedMap2, adTypeList, empty, status, placement, nativeAdOptions, empty),
                     new NativeAdCallback(context, false));
         }
     }

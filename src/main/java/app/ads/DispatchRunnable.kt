@@ -35,11 +35,8 @@ class DispatchRunnable(@JvmField val index: Int, @JvmField val time: Int, @JvmFi
                 eventDispatcher.sendEvent(eventDispatcher.currentEventTime(), 1033, ActionCode(19))
             }
             3 -> {
-                // The callback is skipped when `p` holds no view.
-                val view = ((this.target as SideSheetBehavior<*>).p.get() as View?)
-                if (view != null) {
-                    (this.target as SideSheetBehavior<*>).z(view, this.index, false)
-                }
+                // Settles the sheet to the state `index` (the private viewRef/startSettling pair, reached through setState).
+                (this.target as SideSheetBehavior<*>).state = this.index
             }
             4 -> (this.target as IntConsumer).accept(this.index)
             5 -> {
@@ -67,7 +64,7 @@ class DispatchRunnable(@JvmField val index: Int, @JvmField val time: Int, @JvmFi
                     layoutParams.height = measuredHeight
                     (signatureBottomSheet.binding.viewPager as ViewPager2).layoutParams = layoutParams
                     // The sheet container is laid out again so it picks up the pager's new height.
-                    signatureBottomSheet.l?.findViewById<View?>(R.id.design_bottom_sheet)?.requestLayout()
+                    signatureBottomSheet.dialog?.findViewById<View?>(R.id.design_bottom_sheet)?.requestLayout()
                 }
             }
             else -> (this.target as AudioFocusHolder).listener.onAudioFocusChange(this.index)

@@ -159,7 +159,7 @@ class ViewActionListener(
                     layoutManager.r.start()
                 }
             }
-            12 -> (target as ProToolDialog).n(false, false)
+            12 -> (target as ProToolDialog).dismiss()
             // The holder's value must be an EditText or the cast throws.
             13 -> ((target as Holder).value as EditText).text.clear()
             14 -> (target as PopupWindow).dismiss()

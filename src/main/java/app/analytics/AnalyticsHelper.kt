@@ -9,30 +9,29 @@ import android.util.Log
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import nd.d_2
-import rj.p_2
-import sj.e_2
 import belvera.a_2
 
 object AnalyticsHelper {
     var firebaseAnalytics: FirebaseAnalytics? = null
     val pendingEvents = mutableListOf<Pair<String, Map<String, String>?>>()
 
-    var cachedUser: p_2? = null
+    var cachedUser: FirebaseUser? = null
 
     fun getFirebaseUid(): String {
         val auth = FirebaseAuth.getInstance()
         // When no user is signed in, this blocks the calling thread for up to 3 s.
-        cachedUser = auth.f ?: fetchUserWithTimeout(auth, System.currentTimeMillis())
-        Log.d("FirebaseAuth", "AppMetrica FirebaseAuth uid: ${cachedUser?.let { (it as e_2).g.f }} ")
+        cachedUser = auth.currentUser ?: fetchUserWithTimeout(auth, System.currentTimeMillis())
+        Log.d("FirebaseAuth", "AppMetrica FirebaseAuth uid: ${cachedUser?.let { it.uid }} ")
         // Without a user, this returns the string "null", not an empty string.
-        return cachedUser?.let { (it as e_2).g.f }.toString()
+        return cachedUser?.let { it.uid }.toString()
     }
 
-    fun fetchUserWithTimeout(initialAuth: FirebaseAuth, startTime: Long): p_2? {
-        initialAuth.c().addOnCompleteListener(app.analytics.AuthCompleteListener(initialAuth, startTime, 0))
+    fun fetchUserWithTimeout(initialAuth: FirebaseAuth, startTime: Long): FirebaseUser? {
+        initialAuth.signInAnonymously().addOnCompleteListener(app.analytics.AuthCompleteListener(initialAuth, startTime, 0))
         Log.d("FirebaseAuth", "AppMetrica FirebaseAuth result before while: $cachedUser")
         // Polls every 50 ms until the listener stores a user or 3000 ms pass. On timeout it
         // returns null.
@@ -105,6 +104,7 @@ object AnalyticsHelper {
         )
     }
 
+    @JvmStatic
     fun logEvent(name: String, obj: Map<String, String>?) {
         try {
 

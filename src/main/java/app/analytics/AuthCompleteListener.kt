@@ -21,7 +21,7 @@ class AuthCompleteListener(
             // fetchUserWithTimeout. Other kinds write BillingManager.cachedUser.
             0 -> {
                 if (task.isSuccessful) {
-                    app.analytics.AnalyticsHelper.cachedUser = auth.f
+                    app.analytics.AnalyticsHelper.cachedUser = auth.currentUser
                     Log.d("FirebaseAuth", "AppMetrica FirebaseAuth success")
                 } else if (System.currentTimeMillis() - startTime < 3_000) {
                     Handler(Looper.getMainLooper())
@@ -33,7 +33,7 @@ class AuthCompleteListener(
 
             else -> {
                 if (task.isSuccessful) {
-                    app.billing2.BillingManager.cachedUser = auth.f
+                    app.billing2.BillingManager.cachedUser = auth.currentUser
                     Log.d("FirebaseAuth", "AppMetrica FirebaseAuth success")
                 } else if (System.currentTimeMillis() - startTime < 3_000) {
                     Handler(Looper.getMainLooper())

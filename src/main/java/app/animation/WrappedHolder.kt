@@ -1,7 +1,7 @@
 package app.animation
 
-import actions.OpenFileTask
-import analytics.Analytics
+import app.ads.OpenFileAction
+import app.analytics.AnalyticsHelper as Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Parcel
@@ -10,13 +10,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.p_2
-import androidx.appcompat.widget.q1_2
-import androidx.fragment.app.i0_2
 import androidx.lifecycle.lifecycleScope
 import arcs.ArcSegment
+import ads.AdHelper
+import app.billing3.PurchaseRestore
+import app.files.handlers.ProfileResultHandler
+import app.subscription.ItemLoadCoroutine
+import app.subscription.UserUidLoader
 import async.ContinuationHandle
-import authuser.UserRecord
 import cells.CellValue
 import collection.LongMap
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
@@ -29,13 +30,10 @@ import com.brivenia.editorSDK.compressPDFTool.CompressPDFActivity
 import com.brivenia.editorSDK.eSignTool.ui.activity.ESignActivity
 import com.brivenia.editorSDK.imageToPDFTool.ActivityImageToPDF
 import com.brivenia.editorSDK.splitPDFTool.SplitPDFActivity
-import contexts.EmptyContext
 import controllers.ConstraintController
 import controllers.NetworkCapabilityController
 import controllers.NetworkTypeController
 import controllers.TrackerController
-import coroutines.CoroutineBuilders
-import coroutines.DispatcherSet
 import cues.Cue
 import cues.CueBuilder
 import datastore.ValueSource
@@ -46,12 +44,10 @@ import emojistate.LoadStateCallback
 import encoding.DataEncoder
 import encoding.EncodeOptions
 import encoding.KeyUpdater
-import events.EventRunner
 import files.FileItem
 import app.documents.ToolType
 import flow.FlowFunctions
 import flow.MutableValueFlow
-import fragments.PurchaseResultHandler
 import fragments.ToolLaunchTask
 import http.HttpCall
 import http.HttpResponse
@@ -113,9 +109,6 @@ import pointer.PointerEventData
 import pointer.PointerSnapshot
 import pool.BytePool
 import provider.InstanceProvider
-import purchase.IdentifierLoader
-import purchase.PurchaseUploadTask
-import purchasemodel.PurchaseDetails
 import records.ModuleHolder
 import records.PointerBatch
 import records.TrackerSet
@@ -138,7 +131,11 @@ import trackers.ConstraintTracker
 import units.ScreenDensity
 import units.UnitTypes
 import units.UnitValues
-import views.ChildViews
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import webvtt.CueInfoBuilder
 import webvtt.CueTextParser
 import workconstraints.ConstraintLog
@@ -152,7 +149,6 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
     KeyUpdater,
     ResponseCallback,
     ValueSource,
-    q1_2,
     FileItemListener {
 
     constructor(kind: Int) : this(
@@ -248,6 +244,10 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
 
     constructor() : this(null)
 
+    // SearchFragment reads the bound no-records layout as .root
+    val root: View
+        get() = wrapped as View
+
     /**
      * This returns true when no controller that applies to workSpec reports its tracker
      * constrained; the constraining ones are only logged. An empty list gives true. wrapped must
@@ -337,7 +337,7 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
                 putExtra("file_path", filePath)
             }
             allFilesFragment.startActivity(intent)
-            CoroutineBuilders.launch(allFilesFragment.lifecycleScope, null, null, ToolLaunchTask(allFilesFragment, null), 3)
+            allFilesFragment.lifecycleScope.launch { ToolLaunchTask(allFilesFragment).run() }
             return
         }
         Analytics.logEvent("event_app_home_screen_file_clicked", mapOf("type" to item.type))
@@ -351,7 +351,7 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
                 "event_app_file_clicked_from_inside_app",
                 mapOf("isSampleFile" to isSampleFile.toString()),
             )
-            EventRunner.runForEvent("event_app_file_clicked", OpenFileTask(activity, filePath, isSampleFile, 1))
+            AdHelper.showInterstitial("event_app_file_clicked", OpenFileAction(activity, filePath, isSampleFile))
         }
     }
 
@@ -574,32 +574,26 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
 
     fun sendPurchaseDetails(purchase: String) {
         Log.d("ProfileFragment", "profile- ".plus(purchase))
-        val user = FirebaseAuth.getInstance().f
+        val user = FirebaseAuth.getInstance().currentUser
         val fragment = wrapped as ProfileFragment
         // The signed-in user id is preferred. Otherwise IdentifierLoader runs through runBlocking
         // on the calling thread, or an empty string is used when the fragment has no context.
-        var identifier: String? = if (user == null) null else (user as UserRecord).info.userId
+        var identifier: String? = if (user == null) null else user.uid
         if (identifier == null) {
             val context = fragment.context
             identifier = if (context != null) {
-                CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, IdentifierLoader(context, null)) as String
+                runBlocking { UserUidLoader(context).load() }
             } else {
                 ""
             }
         }
 
-        val details = PurchaseDetails(identifier, purchase)
+        val details = PurchaseRestore(identifier, purchase)
         Log.d("ProfileFragment", "purchaseDetails- $details")
-        val resultHandler = PurchaseResultHandler(fragment, 1)
+        val resultHandler = ProfileResultHandler(fragment, 1)
         // The upload runs on the background dispatcher, and its result goes to
         // PurchaseResultHandler.
-        CoroutineBuilders.launch(
-            CoroutineBuilders.scopeOf(DispatcherSet.background),
-            null,
-            null,
-            PurchaseUploadTask(details, resultHandler, null),
-            3,
-        )
+        CoroutineScope(Dispatchers.IO).launch { ItemLoadCoroutine(details, resultHandler).run() }
     }
 
     /**
@@ -702,7 +696,7 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
             if (!(next is IdleState || next == DefaultStates.initial)) {
                 if (next !is ProgressState) {
                     if (next !is FinishedState) {
-                        throw i0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     // In a do-while, continue jumps to the condition with next equal to current.
                     // The stored value is kept, and the loop ends unless another thread changed it
@@ -749,10 +743,10 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
             // The icon is checked first, and the NullPointerException names the first missing
             // view.
             var missingId = R.id.noFilesIcon
-            val imageView = ChildViews.findById<ImageView>(view, R.id.noFilesIcon)
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.noFilesIcon)
             if (imageView != null) {
                 val layout = view as LinearLayout
-                val textView = ChildViews.findById<TextView>(view, R.id.txtNoRecordMsg)
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.txtNoRecordMsg)
                 if (textView != null) {
                     return WrappedHolder(layout)
                 }
@@ -794,7 +788,7 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
                     name = name.substring(0, maxLength)
                 }
             }
-            return p_2.o("lottie_cache_", name, extension)
+            return "lottie_cache_" + name + extension
         }
 
         @JvmStatic

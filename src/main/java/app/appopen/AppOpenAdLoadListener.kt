@@ -10,29 +10,30 @@ import com.google.androidbrowserhelper.trusted.LauncherActivity
 
 import app.analytics.AnalyticsHelper
 
-import adunit.AppOpenAd
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
 
-import adload.AdLoadError
-import adload.LoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 
-import loader.ContextLoader
-import loader.Loader
-import loader.LoaderFactory
-import loader.LoaderRegistry
-import loader.ResourceAssetLoader
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceUriLoader
 
 import ads.nativead.AppOpenAdManager
+import ads.nativead.emitAd
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // type picks the loader that build() creates; 4 is used when created from a LauncherActivity
-class AppOpenAdLoadListener(val context: Context, val type: Int) : LoaderFactory, LoadCallback<AppOpenAd> {
+class AppOpenAdLoadListener(val context: Context, val type: Int) : ModelLoaderFactory<Any, Any>, AdLoadCallback<AppOpenAd> {
 
     constructor(activity: LauncherActivity) : this(activity.applicationContext, 4)
 
-    override fun onAdFailedToLoad(adError: AdLoadError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         AnalyticsHelper.logEvent("event_app_appopen_load_called", mapOf("FailedReason" to adError.message))
         Log.d(AppOpenAdManager.TAG, adError.message)
         // Handle the error.
@@ -49,7 +50,7 @@ class AppOpenAdLoadListener(val context: Context, val type: Int) : LoaderFactory
             val handler = Handler(Looper.getMainLooper())
             // The retry is posted to the main looper, so loadAd always runs on the main thread.
             handler.postDelayed({
-                AppOpenAdManager().loadAd(context)
+                AppOpenAdManager.loadAd(context)
             }, backoffTime)
         } else {
             Log.d(AppOpenAdManager.TAG, "AppOpen Ad failed to load after 3 retries")
@@ -63,20 +64,22 @@ class AppOpenAdLoadListener(val context: Context, val type: Int) : LoaderFactory
         AppOpenAdManager.appOpenAd = ad
         // launch returns at once, so isLoadingAd is cleared without waiting for the emit.
         CoroutineScope(Dispatchers.Main).launch {
-            ad.emitImpressionWhenResumeAndOpenAds()
+            emitAd(ad)
         }
         AppOpenAdManager.isLoadingAd = false
     }
 
-    override fun build(registry: LoaderRegistry): Loader {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (type) {
             // Only type 1 uses ContextLoader; every other type, including 4, gets the asset
             // loader.
-            1 -> ContextLoader(context, 0)
+            1 -> DirectResourceLoader.assetFileDescriptorFactory(context).build(registry)
             else -> {
-                val assetLoader = registry.build(Int::class.javaObjectType, AssetFileDescriptor::class.java)
-                ResourceAssetLoader(context, assetLoader)
+                ResourceUriLoader.newAssetFileDescriptorFactory(context).build(registry)
             }
-        }
+        } as ModelLoader<Any, Any>
     }
+
+    override fun teardown() {}
 }

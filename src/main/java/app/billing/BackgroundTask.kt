@@ -28,9 +28,7 @@ import app.analytics.AnalyticsHelper
 import app.cache.ContextKey
 import app.cache.StoredConfig
 import app.config.ConfigRegistry
-import app.coroutines.CoroutineBuilders
 import app.crash.CrashCore
-import app.dispatch.IoDispatcherHolder
 import app.external.OpenFileJob
 import app.files.FileStore
 import firebase.ui.TaggedHolder
@@ -40,10 +38,10 @@ import app.request.PostRequest
 import app.request.SettingsRequest
 import app.services.ItemSelectHandler
 import app.services.ReplyProxyAdapter
-import app.share.EditorPopupHost
+import app.share.SettingsTaskHolder
 import app.supply.ValueSupplier
 import app.threading.ThreadChecks
-import app.ui.binding.MultiTypeHolder
+import app.ui.binding.HttpGetRequest
 
 import io.appmetrica.analytics.impl.U
 import io.appmetrica.analytics.impl.y0
@@ -58,6 +56,10 @@ import java.util.concurrent.Callable
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several deferred tasks, selected by [taskType], on the given [payload].
@@ -135,14 +137,14 @@ class BackgroundTask(val payload: Any?, val taskType: Int) : Callable<Any?> {
             }
 
             10 -> {
-                val postRequest = (payload as EditorPopupHost).content as PostRequest
+                val postRequest = (payload as SettingsTaskHolder).content as PostRequest
                 val s = postRequest.settingsRequest as SettingsRequest
                 val thread = postRequest.spiCall as ItemSelectHandler
                 val url = (thread.delegate as String)
                 ThreadChecks.checkNetworkThread()
                 try {
                     val data = ItemSelectHandler.queryParamsFor(s)
-                    val httpswebService = MultiTypeHolder(url, data)
+                    val httpswebService = HttpGetRequest(url, data)
                     httpswebService.putParam("User-Agent", "Crashlytics Android SDK/20.0.4")
                     httpswebService.putParam(
                         "X-CRASHLYTICS-DEVELOPER-TOKEN",
@@ -168,13 +170,9 @@ class BackgroundTask(val payload: Any?, val taskType: Int) : Callable<Any?> {
                 val uri = mainActivity.intent.data!!
                 val fileViewModel = mainActivity.fileViewModelLazy.value
                 AnalyticsHelper.logEvent("event_app_file_opened_from_external_intent", null)
-                CoroutineBuilders.launch(
-                    CoroutineBuilders.createScope(IoDispatcherHolder.dispatcher),
-                    null,
-                    null,
-                    OpenFileJob(mainActivity, uri, fileViewModel, null),
-                    3
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    OpenFileJob(mainActivity, uri, fileViewModel).execute()
+                }
                 return null
             }
 

@@ -1,7 +1,7 @@
 package app.billing2
 
 import app.language.PageAdapter
-import admodels.AppOpenAd
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
 import ads.AdHelper
 import ads.AdsApplicationBase
 import ads.SplashTimeoutJob
@@ -11,7 +11,11 @@ import android.util.Log
 import android.view.View
 import android.view.animation.PathInterpolator
 import androidx.lifecycle.lifecycleScope
-import application.InterComState
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.window.layout.FoldingFeature
+import appbase.InterComState
 import ads.nativead.AppOpenAdManager
 import callbacks.ActivityCallback
 import app.flow.ConstraintsCollector
@@ -62,7 +66,7 @@ class MultiEventCollector(
                     // The placements are offered to the shared pending queue before either
                     // coroutine starts, so the collector already sees them.
                     val queue: PriorityQueue<IdWithPriority> = BillingManager.pendingPlacements
-                    ep.m_2.Z(PaywallCache.placements).forEach { queue.offer(it as IdWithPriority) }
+                    PaywallCache.placements.toList().forEach { queue.offer(it as IdWithPriority) }
                     try {
                         // These two launches run independently, and only exceptions thrown while
                         // launching reach the catch below.
@@ -99,7 +103,7 @@ class MultiEventCollector(
             }
 
             3 -> { // Folding feature change: animate the layout update
-                val info = value as androidx.window.layout.g_2
+                val info = value as FoldingFeature
                 val listener = (payload as e9.c_2).d
                 // With no listener the new layout info is dropped.
                 if (listener != null) {
@@ -107,10 +111,10 @@ class MultiEventCollector(
                     layout.v = info
                     // Duration is 300 ms. Control points (0.2, 0) and (0, 1) give a curve that
                     // rises steeply and settles slowly.
-                    val transition: k9.u_2 = k9.e_2()
-                    transition.c_3 = 300L
-                    transition.d = PathInterpolator(0.2f, 0f, 0f, 1f)
-                    k9.y_2.a(layout, transition)
+                    val transition: Transition = ChangeBounds()
+                    transition.setDuration(300L)
+                    transition.setInterpolator(PathInterpolator(0.2f, 0f, 0f, 1f))
+                    TransitionManager.beginDelayedTransition(layout, transition)
                     // layout.v is assigned first so the requested layout pass uses the new info.
                     layout.requestLayout()
                 }
@@ -253,7 +257,7 @@ class MultiEventCollector(
                     // lifecycleScope ties the timeout job to the activity, so it is cancelled when
                     // the activity is destroyed.
                     ctx.lifecycleScope.launch(Dispatchers.Main) {
-                        SplashTimeoutJob(6L, ctx).run()
+                        SplashTimeoutJob(6L, ctx).execute()
                     }
                 }
             }

@@ -5,7 +5,6 @@ import android.os.Handler
 import java.util.AbstractList
 import java.util.concurrent.atomic.AtomicInteger
 
-import app.arrays.ArrayHelpers
 
 /**
  * Mutable list of [ListElement]s that also carries a per-instance identifier.
@@ -15,7 +14,7 @@ class ElementList(items: Collection<ListElement>) : AbstractList<ListElement>() 
     /**
      * Creates the list from the given [items].
      */
-    constructor(vararg items: ListElement) : this(ArrayHelpers.asList(items))
+    constructor(vararg items: ListElement) : this(items.asList())
     var handler: Handler? = null
 
     /**

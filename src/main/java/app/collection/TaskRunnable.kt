@@ -32,8 +32,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.v1.TraceMetric
 
-import ep.ListUtils
-
 import io.appmetrica.analytics.billinginterface.internal.ProductInfo
 import io.appmetrica.analytics.idsync.internal.model.RequestConfig
 
@@ -235,7 +233,7 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                 val event = argument as app.dispatch.AppEvent
                 // While the class is guarded the event is dropped; any throwable is reported
                 // instead of propagating.
-                if (!belvera.BelveRa.isGuarded(app.dispatch.EventQueue::class.java)) {
+                if (!belvera.WeakBelveRa.isGuarded(app.dispatch.EventQueue::class.java)) {
                     try {
                         val collection = app.dispatch.EventQueue.eventCollection
                         // Additions to the shared collection are serialized against concurrent
@@ -261,18 +259,18 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                             app.dispatch.EventQueue.flush(5)
                         }
                     } catch (e: Throwable) {
-                        belvera.BelveRa.reportCrash(e, app.dispatch.EventQueue::class.java)
+                        belvera.WeakBelveRa.reportCrash(e, app.dispatch.EventQueue::class.java)
                     }
                 }
             }
             9 -> {
                 val accessTokenAppId = payload as app.dispatch.AccessTokenAppId
                 val events = argument as app.dispatch.EventList
-                if (!belvera.BelveRa.isGuarded(app.dispatch.EventQueue::class.java)) {
+                if (!belvera.WeakBelveRa.isGuarded(app.dispatch.EventQueue::class.java)) {
                     try {
                         app.dispatch.EventStore.persist(accessTokenAppId, events)
                     } catch (e: Throwable) {
-                        belvera.BelveRa.reportCrash(e, app.dispatch.EventQueue::class.java)
+                        belvera.WeakBelveRa.reportCrash(e, app.dispatch.EventQueue::class.java)
                     }
                 }
             }
@@ -352,7 +350,7 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                 val view = payload as View?
                 val observer = argument as cd.ViewObserver
 
-                if (!belvera.BelveRa.isGuarded(cd.ViewObserver::class.java)) {
+                if (!belvera.WeakBelveRa.isGuarded(cd.ViewObserver::class.java)) {
                     try {
                         // Only EditText views are processed; a null view fails the check and is
                         // ignored.
@@ -360,7 +358,7 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                             observer.process(view)
                         }
                     } catch (e: Throwable) {
-                        belvera.BelveRa.reportCrash(e, cd.ViewObserver::class.java)
+                        belvera.WeakBelveRa.reportCrash(e, cd.ViewObserver::class.java)
                     }
                 }
             }
@@ -421,8 +419,8 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                 val ignoredIds = dd.UpdateTracker.ignoredIds
                 val id = payload as Int?
 
-                if (!ListUtils.contains(ignoredIds, id) &&
-                    ListUtils.contains(dd.UpdateTracker.watchedIds, id)
+                if (!ignoredIds.contains(id) &&
+                    dd.UpdateTracker.watchedIds.contains(id)
                 ) {
                     // A watched, non-ignored id requeues the previous updates at the front, in
                     // their order, up to 5 times. On the sixth call the pending list is dropped
@@ -440,21 +438,21 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                 val eventName = payload as String?
                 val params = argument as Bundle?
 
-                if (!belvera.BelveRa.isGuarded(app.util.EventForwarder::class.java)) {
+                if (!belvera.WeakBelveRa.isGuarded(app.util.EventForwarder::class.java)) {
                     try {
                         app.dispatch.EventsLogger(
                             AppContextProvider.getApplicationContext(),
                             null
                         ).logEvent(params, eventName)
                     } catch (e: Throwable) {
-                        belvera.BelveRa.reportCrash(e, app.util.EventForwarder::class.java)
+                        belvera.WeakBelveRa.reportCrash(e, app.util.EventForwarder::class.java)
                     }
                 }
             }
             20 -> {
                 val indexer = payload as app.util.ViewIndexer
                 val indexingTask = argument as z6_2
-                if (!belvera.BelveRa.isGuarded(app.util.ViewIndexer::class.java)) {
+                if (!belvera.WeakBelveRa.isGuarded(app.util.ViewIndexer::class.java)) {
                     try {
                         try {
                             val previousTimer = indexer.indexingTimer
@@ -478,17 +476,17 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                             Log.e(app.util.ViewIndexer.TAG, "Error scheduling indexing job", e)
                         }
                     } catch (e: Throwable) {
-                        belvera.BelveRa.reportCrash(e, app.util.ViewIndexer::class.java)
+                        belvera.WeakBelveRa.reportCrash(e, app.util.ViewIndexer::class.java)
                     }
                 }
             }
             21 -> {
                 val encodedApplicationKey = payload as String
                 val gmsCoreHashingCallback = argument as app.util.ViewIndexer
-                if (!belvera.BelveRa.isGuarded(app.util.ViewIndexer::class.java)) {
+                if (!belvera.WeakBelveRa.isGuarded(app.util.ViewIndexer::class.java)) {
                     try {
                         val digest =
-                            encodedApplicationKey.toByteArray(app.regex.TextCharsets.DEFAULT_CHARSET)
+                            encodedApplicationKey.toByteArray(Charsets.UTF_8)
                         val hash = sd.ScaleCalculator.hash("MD5", digest)
                         AudioDescriptor.defaultDate
                         val currentToken = MathUtils.getCurrentAccessToken()
@@ -505,7 +503,7 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                             gmsCoreHashingCallback.processRequest(request, hash)
                         }
                     } catch (e: Throwable) {
-                        belvera.BelveRa.reportCrash(e, app.util.ViewIndexer::class.java)
+                        belvera.WeakBelveRa.reportCrash(e, app.util.ViewIndexer::class.java)
                     }
                 }
             }
@@ -543,10 +541,9 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                 )
             }
             26 -> {
-                (payload as g4.IndexCallback).onTypefaceLoaded(argument as Typeface)
+                (payload as androidx.core.content.res.ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             }
             27 -> {
-                JobInfoSchedulerService.a
                 (payload as JobInfoSchedulerService).jobFinished(
                     argument as JobParameters,
                     false
@@ -556,8 +553,8 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                 val task = payload as gk.SyncTask
                 try {
                     // The forced upload uses HIGHEST priority and attempt number 1.
-                    val context = (task.holder.content as af.TransportContext).withPriority(xe.Priority.HIGHEST)
-                    af.TransportRuntime.getInstance().uploader.upload(context, 1)
+                    val context = (task.holder.content as com.google.android.datatransport.runtime.TransportContext).withPriority(com.google.android.datatransport.Priority.HIGHEST)
+                    com.google.android.datatransport.runtime.TransportRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                 } catch (ignored: Exception) {
                 }
                 (argument as CountDownLatch).countDown()

@@ -29,7 +29,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
                 }
                 // On both paths the listener is called first, then the dialog is dismissed. Either
                 // one may be null, and a null one is skipped.
-                Dialog shownDialog = conversionSuccessDialog.dialog;
+                Dialog shownDialog = conversionSuccessDialog.getDialog();
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }
@@ -41,7 +41,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
                 if (actionListener != null) {
                     actionListener.onDismiss();
                 }
-                Dialog shownDialog = conversionSuccessDialog.dialog;
+                Dialog shownDialog = conversionSuccessDialog.getDialog();
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }

@@ -7,8 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.regex.StringUtils
-import select.ItemSelectHandler
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import ui.action.ClickHandler
 
@@ -42,7 +40,7 @@ class EditorOptionsAdapter : BaseAdapter {
     /**
      * Shortcut for a color list; kind is fixed to 0.
      */
-    constructor(context: Context, items: Array<BasicColor>, host: ItemSelectHandler) {
+    constructor(context: Context, items: Array<BasicColor>, host: Any?) {
         kind = 0
         this.context = context
         this.items = items
@@ -104,7 +102,7 @@ class EditorOptionsAdapter : BaseAdapter {
                 val drawable = holder.colorImage.getDrawable().mutate()
                 // toString(16) drops leading zeros, for example 255 gives "ff", so the digits are
                 // padded to the six that #RRGGBB needs.
-                drawable.setColorFilter(Color.parseColor("#" + StringUtils.leftPad(6, color.hexCode.toString(16))), PorterDuff.Mode.SRC_ATOP)
+                drawable.setColorFilter(Color.parseColor("#" + color.hexCode.toString(16).padStart(6, '0')), PorterDuff.Mode.SRC_ATOP)
                 holder.colorImage.invalidate()
                 val colorName = color.name
                 holder.colorName.setText(colorName)

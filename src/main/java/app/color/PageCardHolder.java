@@ -3,12 +3,12 @@ package app.color;
 import androidx.cardview.widget.CardView;
 
 import app.binding.Holder;
-import app.recycler.CardViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps a binding whose root must be a CardView.
  */
-public final class PageCardHolder extends CardViewHolderBase {
+public final class PageCardHolder extends RecyclerView.ViewHolder {
 
     public final Holder holder;
 

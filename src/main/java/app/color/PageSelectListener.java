@@ -32,7 +32,7 @@ public final class PageSelectListener implements android.view.View.OnClickListen
         // The button is toggled by hand, so a second tap unchecks it, and the list below stays in
         // step.
         button.setChecked(!button.isChecked());
-        PageClickListener clickListener = (PageClickListener) this.state.listener;
+        PageClickListener clickListener = (PageClickListener) this.state.getClickListener();
         // This stays boxed so that remove(Object) drops the page number. An int would call
         // remove(int) and drop by position.
         Integer n = this.pageIndex;

@@ -21,7 +21,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentActivity
 
 import analytics.EventLogger
 import analytics.EventReceiver
@@ -50,11 +50,11 @@ import collect.Lists
 
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.google.android.gms.common.api.internal.g1_2
-import com.google.android.gms.common.api.k_2
-import com.google.android.gms.common.internal.l0_2
-import com.google.android.gms.common.internal.s_2
-import com.google.android.gms.common.internal.w_2
-import com.google.android.gms.common.internal.x_2
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.MethodInvocation
+import com.google.android.gms.common.internal.TelemetryData
+import com.google.android.gms.common.internal.TelemetryLoggingOptions
 import com.google.android.gms.internal.firebase_auth_api.zzac
 import com.google.android.gms.internal.firebase_auth_api.zzaeu
 import com.google.android.gms.internal.firebase_auth_api.zzagb
@@ -63,7 +63,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 
-import connectivity.NetworkCallbackAdapter
+import network.NetworkCallbackAdapter
 
 import crashanalytics.OriginEventLogger
 
@@ -198,7 +198,7 @@ import tracing.SpanContext
 
 import verifiers.ContentVerifier
 
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import work.Constraints
 import work.Data
@@ -218,6 +218,10 @@ class TaggedHolder : OnCompleteListener<Any?>, ContentInfoSource, NetworkObserve
 
 	@JvmField
 	var tertiary: Any? = null
+
+	// MainFragment reads the holder built as TaggedHolder(bottomNav, 8) as .view
+	val view: Any?
+		get() = primary
 
 	companion object {
 		@JvmField
@@ -308,8 +312,8 @@ class TaggedHolder : OnCompleteListener<Any?>, ContentInfoSource, NetworkObserve
 			var missingId = R.id.itemsRV
 			val items = ViewBindings.findChildViewById(view, R.id.itemsRV) as ListView?
 			if (items != null) {
-				missingId = com.adapty.R.id.title
-				val title = ViewBindings.findChildViewById(view, com.adapty.R.id.title) as TextView?
+				missingId = R.id.title
+				val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
 				if (title != null) {
 					return TaggedHolder(view as LinearLayout, items, title, 0)
 				}
@@ -353,7 +357,7 @@ class TaggedHolder : OnCompleteListener<Any?>, ContentInfoSource, NetworkObserve
 
 			else -> {
 				for (extractor in extractors) {
-					val consistent: Boolean
+					var consistent: Boolean
 					try {
 						if (extractor.sniff(input)) {
 							secondary = extractor
@@ -780,8 +784,8 @@ class TaggedHolder : OnCompleteListener<Any?>, ContentInfoSource, NetworkObserve
 		kind = 22
 		// -1 means no failure time has been recorded yet, so the first request is always sent.
 		tertiary = AtomicLong(-1L)
-		val options = x_2("measurement:api")
-		val settings = k_2.c
+		val options = TelemetryLoggingOptions.builder().setApi("measurement:api").build()
+		val settings = GoogleApi.Settings.DEFAULT_SETTINGS
 		val api = TelemetryClient.api
 		secondary = TelemetryClient(context, null, api, options, settings)
 		primary = service
@@ -874,7 +878,7 @@ class TaggedHolder : OnCompleteListener<Any?>, ContentInfoSource, NetworkObserve
 			throw IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout")
 		}
 		val phoneNumber = options.phoneNumber as String
-		l0_2.d(phoneNumber)
+		Preconditions.checkNotEmpty(phoneNumber)
 		val recaptchaToken = result.recaptchaToken
 		val s = if (zzac.zzc(recaptchaToken) && auth.k() != null && auth.k()!!.B()) "NO_RECAPTCHA" else recaptchaToken
 		val hasSession = (options.session as FactorSession?) != null
@@ -897,7 +901,7 @@ class TaggedHolder : OnCompleteListener<Any?>, ContentInfoSource, NetworkObserve
 				callbacks = RecaptchaCallbacks(auth, options, wrapped, stateCallbacks)
 			}
 		}
-		val activity = options.activity as q0_2?
+		val activity = options.activity as FragmentActivity?
 		val executor = options.executor as Executor?
 		auth.e.zza(auth.a, request, callbacks, activity, executor)
 	}
@@ -1143,10 +1147,10 @@ class TaggedHolder : OnCompleteListener<Any?>, ContentInfoSource, NetworkObserve
 		// Send only if no failure was recorded in the last 30 minutes.
 		if (atomicLong.get() == -1L || currentTimeMillis - atomicLong.get() > 1800000L) {
 			(secondary as TelemetryClient).log(
-				w_2(
+				TelemetryData(
 					0,
 					Arrays.asList(
-						s_2(36301, status, 0, start, end, null, null, 0, latency)
+						MethodInvocation(36301, status, 0, start, end, null, null, 0, latency)
 					)
 				)
 			).addOnFailureListener(FailureListener(this, currentTimeMillis, 4))

@@ -211,6 +211,12 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         }
     }
 
+    /** Kind 3: stores [value] in [preferences] under the key this handler holds. */
+    @Suppress("UNCHECKED_CAST")
+    fun save(preferences: androidx.datastore.preferences.core.MutablePreferences, value: String) {
+        preferences[delegate as androidx.datastore.preferences.core.Preferences.Key<String>] = value
+    }
+
     /** Creates the delegate that the given [kind] works with. */
     constructor(kind: Int) : this(
         when (kind) {

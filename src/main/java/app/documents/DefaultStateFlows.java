@@ -1,18 +1,18 @@
 package app.documents;
 
-import app.flow2.k2_2;
-import app.flow2.x1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class DefaultStateFlows {
     /**
      * Starts with EXCEL selected and the flag false. The two nullable states start as null.
      */
-    public static final k2_2 selectedTypeState = x1_2.c(FileType.EXCEL);
-    public static final k2_2 flagState = x1_2.c(false);
-    public static final k2_2 valueState = x1_2.c(null);
-    public static final k2_2 optionalState = x1_2.c(null);
+    public static final MutableStateFlow<FileType> selectedTypeState = StateFlowKt.MutableStateFlow(FileType.EXCEL);
+    public static final MutableStateFlow<Boolean> flagState = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<FilesData> valueState = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<String> optionalState = StateFlowKt.MutableStateFlow(null);
 
     static {
-        x1_2.c(null);
+        StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -2,8 +2,7 @@ package app.documents;
 
 import android.webkit.MimeTypeMap;
 
-import ep.n;
-import ep.o;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,26 +61,26 @@ public abstract class DocumentMimeTypes {
         String jpg = mimeTypeMap.getMimeTypeFromExtension("jpg");
         String jpeg = mimeTypeMap.getMimeTypeFromExtension("jpeg");
 
-        allMimeTypes = n.v(pdf, epub, word, wordDocx ,wordDocm  ,wordDot , wordDotx, excel, excelXlsx,
+        allMimeTypes = CollectionsKt.arrayListOf(pdf, epub, word, wordDocx ,wordDocm  ,wordDot , wordDotx, excel, excelXlsx,
                  excelXlsm, excelXlsb, excelXltm, excelXltx, excelCsv, excelCsv2, pptx,
                  powerPointPptx, powerPointPotm, powerPointPotx, powerPointPptm, txt, rtx, rtf, html, png, jpg, jpeg);
 
 
-        pdfAndEpubMimeTypes = n.v(pdf, epub);
+        pdfAndEpubMimeTypes = CollectionsKt.arrayListOf(pdf, epub);
 
-        wordMimeTypes = n.v(word, wordDocx ,wordDocm  ,wordDot , wordDotx);
+        wordMimeTypes = CollectionsKt.arrayListOf(word, wordDocx ,wordDocm  ,wordDot , wordDotx);
 
-        excelMimeTypes = n.v(excel, excelXlsx,excelXlsm, excelXlsb, excelXltm, excelCsv, excelCsv2);
+        excelMimeTypes = CollectionsKt.arrayListOf(excel, excelXlsx,excelXlsm, excelXlsb, excelXltm, excelCsv, excelCsv2);
 
-        powerPointMimeTypes = n.v(pptx, powerPointPptx, powerPointPotm, powerPointPptm);
+        powerPointMimeTypes = CollectionsKt.arrayListOf(pptx, powerPointPptx, powerPointPotm, powerPointPptm);
 
-        textMimeTypes = n.v(txt, rtx, rtf);
+        textMimeTypes = CollectionsKt.arrayListOf(txt, rtx, rtf);
 
-        htmlMimeTypes = n.v(html);
+        htmlMimeTypes = CollectionsKt.arrayListOf(html);
 
         // all file types except the last entry
         Iterable fileTypes = FileType.getEntries().subList(0, FileType.getEntries().size() - 1);
-        ArrayList destination = new ArrayList(o.G(fileTypes, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileTypes, 10));
         Iterator<FileType> iterator = fileTypes.iterator();
 
         // Builds the names of every FileType except the last, in declaration order. With one entry

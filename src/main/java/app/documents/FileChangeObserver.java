@@ -5,9 +5,12 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import dp.d0_2;
-
-import eq.j0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * One observer class with two roles chosen by mode. Mode 0 starts a rescan through a FileManager;
@@ -40,11 +43,12 @@ public final class FileChangeObserver extends ContentObserver {
                 super.onChange(selfChange, uri);
                 Log.d("MyContentObserver", "File changed: " + uri);
                 FileManager fileManager = (FileManager) this.target;
-                j0_2.y(fileManager.scope, null, null, new AwaitJobThenScan(uri, fileManager, null), 3);
+                BuildersKt.launch(fileManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> AwaitJobThenScanKt.awaitJobThenScan(fileManager, fileManager, uri, (Continuation) cont));
             }
             default -> {
-                d0_2 unitValue = d0_2.a;
-                ((gq.j_2) this.target).k(unitValue);
+                Unit unitValue = Unit.INSTANCE;
+                ((SendChannel) this.target).offer(unitValue);
             }
         };
     }

@@ -11,6 +11,7 @@ import app.ui.binding.MultiTypeHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.io.File
 
 class FileManager(
@@ -28,7 +29,7 @@ class FileManager(
      */
     init {
         val handler = Handler(Looper.getMainLooper())
-        val observer = ShareCallback(this@FileManager, handler)
+        val observer = FileChangeObserver(this@FileManager, handler, 0)
         val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
         } else {
@@ -92,4 +93,14 @@ class FileManager(
         }
     }
 
+    suspend fun fetchFavoriteFiles() = favoriteFiles.emit(dbFilesDao.getFavoriteFiles())
+
+    suspend fun fetchRecentFiles() = recentFiles.emit(dbFilesDao.getRecentFiles())
+
+    companion object {
+        /** Last scanned list, favourite rows and recent rows; each replays its latest value. */
+        val files = MutableSharedFlow<List<FilesData>>(replay = 1)
+        val favoriteFiles = MutableSharedFlow<List<FilesData>>(replay = 1)
+        val recentFiles = MutableSharedFlow<List<FilesData>>(replay = 1)
+    }
 }

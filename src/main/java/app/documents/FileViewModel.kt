@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsHelper
 import app.ui.binding.FileEntity
-import fileutils.copyAssetToFile
-import fileutils.fileTypeOf
-import fileutils.getMimeType
+import app.files.FileUtils.categoryOf as fileTypeOf
+import app.files.FileUtils.copyAssetToFile
+import app.files.FileUtils.getMimeType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
@@ -20,16 +20,14 @@ import java.io.IOException
 
 class FileViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val storageLazy = lazy {
-        LazyProvider(application)
-    }
+    val storageLazy = lazy(LazyProvider(application, 0))
 
     private val _files = MutableLiveData<List<FilesData>>()
     val files: LiveData<List<FilesData>> = _files
 
     val repository by lazy { FileRepository(application, this) }
 
-    var pendingFiles = MutableLiveData<List<FilesData>>()
+    var pendingFiles: LiveData<List<FilesData>> = MutableLiveData<List<FilesData>>()
 
     var importedFiles = MutableLiveData<List<FilesData>>()
 
@@ -42,7 +40,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
             size = file.size,
             fileDate = file.fileDate,
             isFavorite = file.isFavorite,
-            isRecent = file.isIntroFile
+            isRecent = file.isRecent
         )
         repository.dbFilesDao.insert(fileEntity)
     }
@@ -66,6 +64,11 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
         _files.value = allFiles
+    }
+
+    // WrappedHolder's file listener: applies the row's favourite flag to the listed file
+    fun updateFile(item: files.FileItem) {
+        _files.value = files.value?.map { if (it.path == item.path) it.copy(isFavorite = item.isFavorite) else it }
     }
 
     fun updateFileInList(filePath: String, file: FilesData? = null) {
@@ -152,7 +155,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
                             val f = File(assetName)
                             val uri = Uri.fromFile(f)
                             val type = fileTypeOf(
-                                repository.context.getMimeType(uri)
+                                getMimeType(repository.context, uri)
                             )
                             val ft = FilesData(
                                 title = title,
@@ -161,7 +164,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
                                 size = file.length().toDouble(),
                                 fileDate = file.lastModified(),
                                 isFavorite = false,
-                                isIntroFile = true
+                                isRecent = true
                             )
                             introFiles.add(ft)
                         }
@@ -203,13 +206,28 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
             }
         } catch (ex: Exception) {
             AnalyticsHelper.logEvent(
-                event = "Error_ConcurrentModification:",
-                mapOf("error" to ex.message)
+                "Error_ConcurrentModification:",
+                mapOf("error" to ex.message.toString())
             )
         }
 
     }
 
+
+    /** The grid/list flag (DefaultStateFlows.flagState; true shows the grid). */
+    val isListView get() = DefaultStateFlows.flagState
+
+    fun setLayoutView(isGrid: Boolean) {
+        DefaultStateFlows.flagState.value = isGrid
+    }
+
+    /** The selected document type that the file count follows. */
+    val count get() = DefaultStateFlows.selectedTypeState
+
+    /** Points pendingFiles at the recent rows of the database. */
+    suspend fun getPendingFiles() {
+        pendingFiles = repository.dao.observeRecentFiles()
+    }
 
     /**
      * LazyProvider is built on first access to storage, not when the view model is created.

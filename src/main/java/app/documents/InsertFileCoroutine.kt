@@ -8,7 +8,7 @@ internal suspend fun FileActions.insertFileCoroutine(
 ) {
     // Copies every FilesData field into a FileEntity unchanged, then inserts it through the
     // repository's dbFilesDao.
-    fileActions.getRepository().dbFilesDao.insert(
+    fileActions.repository.dbFilesDao.insert(
         FileEntity(
             title = filesData.title,
             path = filesData.path,

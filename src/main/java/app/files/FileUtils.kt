@@ -48,16 +48,18 @@ object FileUtils {
     fun addToRecents(file: File, context: Context,viewModelActivity: FileViewModel, isPinned: Boolean) {
         // The type comes from the file extension, and modifiedAt records when the entry was added,
         // not the file's own timestamp.
-        viewModelActivity.saveFile(data = FilesData(
-            fileName = file.name,
-            filePath = file.path,
+        viewModelActivity.saveFile(FilesData(
+            title = file.name,
+            path = file.path,
             fileType = categoryOf(getMimeType(context, Uri.fromFile(File(file.path)))).name,
-            fileSize = file.length().toDouble(),
-            modifiedAt = System.currentTimeMillis(),
-            isPinned = isPinned,
-            isFromInsideApp = true
+            size = file.length().toDouble(),
+            fileDate = System.currentTimeMillis(),
+            isFavorite = isPinned,
+            isRecent = true
         ))
     }
+    fun fileExists(path: String) = File(path).exists()
+
     fun copyAssetToFile(context: Context, assetFileName: String): File? {
         var finalFile: File? = null
         try {
@@ -157,13 +159,13 @@ object FileUtils {
         }
         val file: File? = fileSource?.let { File(it) }
         return if (file != null) FilesData(
-            fileName = file.name,
-            filePath = file.path,
+            title = file.name,
+            path = file.path,
             fileType = categoryOf(getMimeType(context, Uri.fromFile(file))).name,
-            fileSize = file.length().toDouble(),
-            modifiedAt = file.lastModified(),
-            isPinned = false,
-            isFromInsideApp =  false
+            size = file.length().toDouble(),
+            fileDate = file.lastModified(),
+            isFavorite = false,
+            isRecent =  false
         ) else null
 
     }
@@ -350,6 +352,7 @@ object FileUtils {
             ToolType.PDFToWord -> openUrl(activity, "https://doctools.example/pdf-to-docx")
             ToolType.Merge -> Unit
             ToolType.Compress -> openUrl(activity, "https://doctools.example/compress-pdf")
+            else -> Unit
         }
     }
 
@@ -403,11 +406,11 @@ object FileUtils {
             val pathOfFile = finalFile.path
             val isSampleFile = true
             AnalyticsHelper.logEvent(
-                event = "event_app_file_clicked_from_inside_app",
+                "event_app_file_clicked_from_inside_app",
                 mapOf<String, String>("isSampleFile" to isSampleFile.toString())
             )
             AdHelper.showInterstitial(
-                event = "event_app_file_clicked",
+                "event_app_file_clicked",
                 OpenFileAction(context = activity, path = pathOfFile, isSampleFile = isSampleFile)
             )
         }else{

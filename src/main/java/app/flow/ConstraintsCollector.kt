@@ -8,7 +8,7 @@ import android.util.Log
 import android.widget.Toast
 
 import androidx.window.layout.WindowLayoutInfo
-import androidx.window.layout.g_2
+import androidx.window.layout.FoldingFeature
 
 import app.analytics.AnalyticsHelper
 import app.animation.AnimationHost
@@ -17,11 +17,10 @@ import app.animation.AnimationState
 import app.animation.AnimationValue
 import app.animation.AnimationView
 import app.animation.factory.AnimationFactory
-import app.billing.BillingEvent
-import app.billing.BillingPurchase
+import androidx.datastore.preferences.core.Preferences
 import app.billing2.BillingManager
 import app.billing2.IdWithPriority
-import app.collection.ObjectList
+import androidx.collection.MutableObjectList
 import app.color.AppGlobals
 import app.compose.content.ContentState
 import app.compose.state.InteractionFlags
@@ -50,7 +49,7 @@ import app.paging.PagingRepository
 import app.paging.presenter.PagingPresenter
 
 import com.brivenia.docreader.ui.activity.MainActivity
-import com.brivenia.editorSDK.LoadingDialog
+import com.brivenia.docreader.ui.dialog.LoadingDialog
 import com.brivenia.editorSDK.compressPDFTool.CompressPDFActivity
 
 import java.io.File
@@ -204,8 +203,8 @@ class ConstraintsCollector(val kind: Int, val owner: Any?, val target: Any?) : F
 
             4 -> {
                 // A missing value falls back to "en".
-                val language = (value as BillingEvent).get(
-                    (target as DelegatingHandler).delegate as BillingPurchase
+                val language = (value as Preferences).get(
+                    (target as DelegatingHandler).delegate as Preferences.Key<String>
                 ) as String? ?: "en"
                 (owner as FlowCollector<Any?>).emit(language)
             }
@@ -240,7 +239,7 @@ class ConstraintsCollector(val kind: Int, val owner: Any?, val target: Any?) : F
 
             6 -> {
                 val info = value as WindowLayoutInfo
-                val feature = info.displayFeatures.firstOrNull { (it as g_2?) != null } as? g_2
+                val feature = info.displayFeatures.firstOrNull { (it as FoldingFeature?) != null } as? FoldingFeature
                 // Layouts without a matching feature are not forwarded.
                 if (feature == null) {
                     return
@@ -315,7 +314,7 @@ class ConstraintsCollector(val kind: Int, val owner: Any?, val target: Any?) : F
 
                 val activity = target as CompressPDFActivity
                 // Resets the state to null, a value this branch ignores.
-                activity.viewModel.compressState.value = null
+                activity.viewModel.resultState.value = null
 
                 val failed = result.isFailure
                 if (!failed) {
@@ -350,7 +349,7 @@ class ConstraintsCollector(val kind: Int, val owner: Any?, val target: Any?) : F
                 // and cancel remove the start they refer to.
                 val isStart = interaction is FlowA || interaction is FlowB || interaction is FlowSuccess
 
-                val list = owner as ObjectList
+                val list = owner as MutableObjectList<Any?>
                 if (isStart) {
                     list.add(interaction)
                 } else {

@@ -2,50 +2,50 @@ package app.language;
 
 import com.brivenia.utilitites.LanguageActivity;
 
-import app.continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.results.ResultKt;
+import kotlin.ResultKt;
 
-import app.runtime.UnitValue;
+import kotlin.Unit;
 
-import app.suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that clears the selection flag on every language of the activity. It never
  * suspends and always finishes with Unit.
  */
-public final class ClearSelectionJob extends SuspendLambdaBase implements TwoArgFunction {
+public final class ClearSelectionJob extends SuspendLambda implements Function2 {
     public final LanguageActivity activity;
 
-    public ClearSelectionJob(LanguageActivity languageActivity, ContinuationHandle continuation) {
+    public ClearSelectionJob(LanguageActivity languageActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = languageActivity;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearSelectionJob(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearSelectionJob) create((CoroutineScope) scope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClearSelectionJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any item is changed.
         ResultKt.throwOnFailure(result);
         for (LanguageItem languageItem : this.activity.languages) {
             languageItem.isSelected = false;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

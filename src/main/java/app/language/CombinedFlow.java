@@ -1,20 +1,19 @@
 package app.language;
 
-import app.runtime.UnitValue;
+import kotlin.Unit;
 
 import app.flow.ConstraintsCollector;
 
 import app.flow2.ArraySupplier;
 
-import app.flow2.ChainedFlow;
 
 import app.flow2.CombineTransform;
 
-import app.flow2.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.flow2.SharedFlowSource;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.flow2.TransformingCollector;
 
@@ -24,19 +23,19 @@ import app.delegate.DelegatingHandler;
 
 import app.editor.EditorViewHolder;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * One flow type with five behaviours chosen by kind. Sources and transform are cast per kind, so a
  * mismatched pair fails with ClassCastException on collect.
  */
-public final class CombinedFlow implements FlowSource {
+public final class CombinedFlow implements Flow {
     public final int kind;
     public final Object sources;
     public final Object transform;
@@ -47,32 +46,32 @@ public final class CombinedFlow implements FlowSource {
         this.transform = transform;
     }
 
-    public final Object collect(FlowCollector collector, ContinuationHandle continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object result;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Each kind pairs a different upstream with its own collector.
         switch (this.kind) {
             case 0:
-                result = ((FlowSource) this.sources).collect(new ConstraintsCollector(4, collector, (DelegatingHandler) this.transform), continuation);
+                result = ((Flow) this.sources).collect(new ConstraintsCollector(4, collector, (DelegatingHandler) this.transform), continuation);
                 break;
             case 1:
-                result = ((SharedFlowSource) this.sources).collect(new ConstraintsCollector(6, collector, (EditorViewHolder) this.transform), continuation);
+                result = ((SharedFlow) this.sources).collect(new ConstraintsCollector(6, collector, (EditorViewHolder) this.transform), continuation);
                 break;
             case 2:
-                result = ((ChainedFlow) this.sources).collect(new TransformingCollector(collector, (TwoArgFunction) this.transform, 0), continuation);
+                result = ((Flow) this.sources).collect(new TransformingCollector(collector, (Function2) this.transform, 0), continuation);
                 break;
             case 3:
                 // Kind 3 expects sources to be an array of flows, combined through the
                 // three-argument transform.
-                result = Combiner.combine(collector, continuation, ArraySupplier.INSTANCE, new CombineTransform(null, (ThreeArgFunction) this.transform, 1), (FlowSource[]) this.sources);
+                result = Combiner.combine(collector, continuation, ArraySupplier.INSTANCE, new CombineTransform(null, (Function3) this.transform, 1), (Flow[]) this.sources);
                 break;
             default:
-                result = ((FlowSource) this.sources).collect(new TransformingCollector(collector, (TwoArgFunction) this.transform, 1), continuation);
+                result = ((Flow) this.sources).collect(new TransformingCollector(collector, (Function2) this.transform, 1), continuation);
                 break;
         }
         // Any completed result is reported as Unit. Only the suspended marker passes through, so
         // the caller can wait.
-        if (result != SuspendState.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unitValue;
         }
         return result;

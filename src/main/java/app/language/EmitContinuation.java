@@ -1,20 +1,20 @@
 package app.language;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow.ConstraintsCollector;
 
-import app.suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame that resumes ConstraintsCollector.emit after a suspension.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConstraintsCollector collector;
 
-    public EmitContinuation(ConstraintsCollector constraintsCollector, ContinuationHandle continuation) {
+    public EmitContinuation(ConstraintsCollector constraintsCollector, Continuation continuation) {
         super(continuation);
         this.collector = constraintsCollector;
     }

@@ -1,40 +1,40 @@
 package app.language;
 
-import app.runtime.UnitValue;
+import kotlin.Unit;
 
 import app.delegate.DelegatingHandler;
 
-import app.results.ResultKt;
+import kotlin.ResultKt;
 
-import app.billing.BillingEvent;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.billing.BillingPurchase;
+import androidx.datastore.preferences.core.Preferences;
 
-import app.continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body that stores value in the BillingEvent it receives, keyed by the handler's
- * delegate taken as a BillingPurchase.
+ * Coroutine body that stores value in the MutablePreferences it receives, keyed by the handler's
+ * delegate taken as a Preferences.Key.
  */
-public final class ForwardSendJob extends SuspendLambdaBase implements TwoArgFunction {
+public final class ForwardSendJob extends SuspendLambda implements Function2 {
     public Object receiver;
     public final DelegatingHandler holder;
     public final String value;
 
-    public ForwardSendJob(DelegatingHandler delegatingHandler, String str, ContinuationHandle continuation) {
+    public ForwardSendJob(DelegatingHandler delegatingHandler, String str, Continuation continuation) {
         super(2, continuation);
         this.holder = delegatingHandler;
         this.value = str;
     }
 
     @Override
-    public final ContinuationHandle create(Object receiver, ContinuationHandle continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         ForwardSendJob forwardSendJob = new ForwardSendJob(this.holder, this.value, continuation);
         // The receiver must be kept on the new instance, because invokeSuspend casts and reads it.
         forwardSendJob.receiver = receiver;
@@ -43,15 +43,15 @@ public final class ForwardSendJob extends SuspendLambdaBase implements TwoArgFun
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ForwardSendJob) create((BillingEvent) receiver, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForwardSendJob) create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before the put.
         ResultKt.throwOnFailure(result);
-        ((BillingEvent) this.receiver).put((BillingPurchase) this.holder.delegate, this.value);
-        return UnitValue.INSTANCE;
+        ((MutablePreferences) this.receiver).set((Preferences.Key) this.holder.delegate, this.value);
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsHelper
 import app.dispatch2.MultiTypeHolder
 import app.media.SharedHolder
 import recent.selectSignatureCoroutine
-import ui.CompressListTask
+import compress.CompressListTask
 import ui.MenuSheet
 import ui.MenuSheetAdapter
 import kotlinx.coroutines.launch
@@ -74,12 +74,12 @@ class ItemClickListener(val target:RecyclerView.Adapter<*>,val position:Int,val 
             else->{
                 val target = ((target as PageAdapter).clickListener  as SharedHolder?)?:return
                 AnalyticsHelper.logEvent("event_app_android_e_sign_pdf_screen_bottom_sheet_signature_clicked", null)
-                val signFragment = target.primary as RecentSignFragment
+                val signFragment = target.field as RecentSignFragment
                 val activity = signFragment.activity
                 // Runs in the fragment's lifecycleScope, so it is cancelled with the fragment. The
                 // toast below appears before the coroutine finishes.
                 signFragment.lifecycleScope.launch {
-                    selectSignatureCoroutine(signFragment,target.secondary as List<String?>,position)
+                    selectSignatureCoroutine(signFragment,target.field2 as List<String?>,position)
                 }
 
                 Toast.makeText(activity, "Signature Selected.", Toast.LENGTH_SHORT).show()

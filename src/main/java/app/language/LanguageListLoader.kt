@@ -3,7 +3,7 @@ package app.language
 import androidx.recyclerview.widget.DiffUtil
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.utilitites.LanguageActivity
-import app.adapters.ClientAdapter
+import androidx.recyclerview.widget.AdapterListUpdateCallback as ClientAdapter
 import app.delegate.DelegatingHandler
 import app.dispatch2.MultiTypeHolder
 import kotlinx.coroutines.flow.first

@@ -2,14 +2,14 @@ package app.language;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.CardViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.HomeToolsBinding;
 
 /**
  * Holds the tools binding. Its root view is the card view passed to the base holder.
  */
-public final class LanguageViewHolder extends CardViewHolderBase {
+public final class LanguageViewHolder extends ViewHolder {
     public final PageAdapter adapter;
     public final HomeToolsBinding binding;
 

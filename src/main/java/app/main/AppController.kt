@@ -4,9 +4,8 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 
-import ads.AdsSettings
+import ads.AdConfig
 import androidx.datastore.preferences.protobuf.l_2
-import callbacks.CompletionCallback
 import colorspace.ColorSpaceMath
 import colorspace.DoubleTransform
 import com.android.billingclient.api.BillingResult
@@ -16,22 +15,22 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.androidbrowserhelper.trusted.LauncherActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import contextcompat.ContextColors
+import androidx.core.content.ContextCompat
 import idgen.HexDigits
 import idgen.IdSupplier
 import idgen.RandomHolder
 import idgen.RandomSource
-import launcher.LauncherMetadata
-import launcher.WebViewFallbackActivity
+import com.google.androidbrowserhelper.trusted.LauncherActivityMetadata
+import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import mediaextractor.MediaExtractor
-import remoteconfig.RemoteConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import selection.SelectionState
 import selectionsupport.SelectionUtils
 import textlayout.Paragraph
 import textutil.TextContentHelper
-import twa.TwaLauncherInfo
-import viewinsets.InsetsListener
-import viewinsets.InsetsSnapshot
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -45,7 +44,7 @@ import org.json.JSONObject
  * A method returns its else branch for any kind it does not list: kind 11 resolves selections
  * adaptively, and kind 0 returns doubles unchanged.
  */
-class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteListener<Boolean>, InsetsListener,
+class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteListener<Boolean>, OnApplyWindowInsetsListener,
     PurchasesUpdatedListener, IdSupplier, DoubleTransform, HttpLoggingInterceptor.Logger {
 
     /**
@@ -257,13 +256,13 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
      */
     fun contextToIdentityString(
         activity: LauncherActivity,
-        launchInfo: TwaLauncherInfo,
+        launchInfo: TrustedWebActivityIntentBuilder,
         providerPackage: String?,
-        callback: CompletionCallback
+        callback: Runnable
     ) {
         when (kind) {
             9 -> {
-                val customTabs = launchInfo.intentBuilder.build()
+                val customTabs = launchInfo.buildCustomTabsIntent()
                 val intent = customTabs.intent as Intent
                 // A null provider leaves the intent without a package, so the system chooses the
                 // handler.
@@ -275,25 +274,25 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
                 if (activity.packageManager.hasSystemFeature("org.chromium.arc")) {
                     intent.putExtra("android.support.customtabs.extra.LAUNCH_AS_TRUSTED_WEB_ACTIVITY", true)
                 }
-                customTabs.launchUrl(activity, launchInfo.launchUri)
+                customTabs.launchUrl(activity, launchInfo.uri)
                 callback.run()
             }
             else -> {
-                val metadata = LauncherMetadata.parse(activity)
+                val metadata = LauncherActivityMetadata.parse(activity)
                 val intent = Intent(activity, WebViewFallbackActivity::class.java)
                 intent.putExtra(
                     "com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.LAUNCH_URL",
-                    launchInfo.launchUri
+                    launchInfo.uri
                 )
                 intent.putExtra(
                     "com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_STATUS_BAR_COLOR",
-                    ContextColors.getColor(activity, metadata.statusBarColorId)
+                    ContextCompat.getColor(activity, metadata.statusBarColorId)
                 )
                 intent.putExtra(
                     "com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_NAVIGATION_BAR_COLOR",
-                    ContextColors.getColor(activity, metadata.navigationBarColorId)
+                    ContextCompat.getColor(activity, metadata.navigationBarColorId)
                 )
-                val origins = metadata.additionalOrigins
+                val origins = metadata.additionalTrustedOrigins
                 // The origins extra is left out when no origins are declared. The copy gives
                 // putStringArrayListExtra the ArrayList type it requires.
                 if (origins != null) {
@@ -358,15 +357,15 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
      * Both kinds behave the same. The padding replaces any existing padding rather than adding to
      * it, and the insets are returned as received.
      */
-    override fun applyWindowInsets(view: View, windowInsets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             4 -> {
-                val insets = windowInsets.impl.getInsets(519)
+                val insets = windowInsets.getInsets(519)
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
                 return windowInsets
             }
             else -> {
-                val insets = windowInsets.impl.getInsets(519)
+                val insets = windowInsets.getInsets(519)
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
                 return windowInsets
             }
@@ -379,7 +378,7 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
      */
     override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
-            val adsControl = RemoteConfigStore.instance().getString("ads_control")
+            val adsControl = FirebaseRemoteConfig.getInstance().getString("ads_control")
             Log.d("RemoteConfigHelper", adsControl)
             var i = 0
             try {
@@ -388,8 +387,8 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
 
                 // A missing adsEnable key throws here, and nothing after it in this block is
                 // applied.
-                AdsSettings.isAdsEnable = jSONObject.getBoolean("adsEnable")
-                Log.d("RemoteConfigHelper", "isAdsEnable: " + AdsSettings.isAdsEnable)
+                AdConfig.adsEnabled = jSONObject.getBoolean("adsEnable")
+                Log.d("RemoteConfigHelper", "isAdsEnable: " + AdConfig.adsEnabled)
 
                 val adsFormatDataArray = jSONObject.getJSONArray("adsControl")
                 val adsFormatDataArray2 = jSONObject.getJSONArray("onBoardingAdsFormat")
@@ -403,7 +402,7 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
                     // toBoolean is true only for the text "true" in any case; any other value
                     // counts as disabled.
                     if (onBoardingFormat.get("enabled").toString().toBoolean()) {
-                        AdsSettings.onBoardingAdsFormat = onBoardingFormat.get("type").toString()
+                        AdConfig.onBoardingAdsFormat = onBoardingFormat.get("type").toString()
                     }
                     i1++
                 }
@@ -418,7 +417,7 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
                     val enabled = adsFormatDataObject.get("enabled").toString().toBoolean()
                     val adLogic = adsFormatDataObject.getJSONArray("adLogic")
                     Log.d("RemoteConfigHelper", "AdsFormatData:" + ", Inside loop " + adsFormatDataObject)
-                    AdsSettings.applyAdsFormat(type, enabled, adLogic)
+                    AdConfig.applyAdConfig(type, enabled, adLogic)
                     i2++
                 }
             } catch (e: Exception) {
@@ -426,7 +425,7 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
                 Log.e("AdsControlError", e.toString())
             }
 
-            val adMobAdsUnitIDs = RemoteConfigStore.instance().getString("adMobADsUnits")
+            val adMobAdsUnitIDs = FirebaseRemoteConfig.getInstance().getString("adMobADsUnits")
             Log.d("ADS_UNIT_TAG", "adMobAdsUnitIDs from firebase: $adMobAdsUnitIDs")
             try {
                 // An empty string is logged and parsing is skipped, so ad units already set stay
@@ -447,7 +446,7 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
                         val type = adMobAds.get("type").toString()
                         val placementsData = adMobAds.getJSONObject("placements")
                         Log.d("ADS_UNIT_TAG", "placementsData:" + ", Inside loop " + adMobAds)
-                        AdsSettings.applyAdUnits(type, placementsData)
+                        AdConfig.applyAdUnitIds(type, placementsData)
                         i++
                     }
                 }
@@ -456,11 +455,11 @@ class AppController(@JvmField val kind: Int) : SelectionAdjuster, OnCompleteList
                 Log.e("ADS_UNIT_TAG", e.toString())
             }
 
-            AdsSettings.useDefaultBannerAdUnitEverywhere =
-                RemoteConfigStore.instance().getBoolean("useDefaultBannerAdUnitEverywhere")
-            AdsSettings.showRestoreButton = RemoteConfigStore.instance().getBoolean("showRestoreButton")
-            AdsSettings.showOnlineUnOwnedConversionTools =
-                RemoteConfigStore.instance().getBoolean("showOnlineUnOwnedConversionTools")
+            AdConfig.useDefaultBannerAdUnitEverywhere =
+                FirebaseRemoteConfig.getInstance().getBoolean("useDefaultBannerAdUnitEverywhere")
+            AdConfig.showRestoreButton = FirebaseRemoteConfig.getInstance().getBoolean("showRestoreButton")
+            AdConfig.showOnlineUnOwnedConversionTools =
+                FirebaseRemoteConfig.getInstance().getBoolean("showOnlineUnOwnedConversionTools")
 
             Log.d("RemoteConfigHelper", "initializeRemoteConfig: Successful.")
         } else {

@@ -2,7 +2,7 @@ package app.menu
 
 import android.content.Intent
 import android.view.View
-import actions.FileOpenCallable
+import app.ads.OpenFileAction
 import ads.AdHelper
 import app.analytics.AnalyticsHelper
 import app.files.FileOps
@@ -28,43 +28,43 @@ class ThreeDotMenuClickListener(private val bottomSheet: ThreeDotClickBS, privat
                     activity?.let {
                         // The file is always opened as a non-sample file from this menu. If the
                         // activity is null, nothing opens, but l() still runs.
-                        val filePath = fileInfo.filePath
+                        val filePath = fileInfo.path
                         val isSampleFile = false
 
                         val bundle = mapOf("isSampleFile" to isSampleFile.toString())
                         AnalyticsHelper.logEvent("event_app_file_clicked_from_inside_app", bundle)
-                        AdHelper.handleEvent("event_app_file_clicked", FileOpenCallable(it, filePath, isSampleFile, 1))
+                        AdHelper.showInterstitial("event_app_file_clicked", OpenFileAction(it, filePath, isSampleFile))
                     }
-                    l()
+                    dismiss()
                 }
 
                 1 -> {
                     AnalyticsHelper.logEvent("event_app_three_dot_menu_share_file_clicked", null)
-                    AdHelper.handleEvent("event_app_three_dot_menu_share_file_clicked", null)
+                    AdHelper.showInterstitial("event_app_three_dot_menu_share_file_clicked", null)
                     Intent(context, ShareFileActivity::class.java).apply {
-                        putExtra("file_path", fileInfo.filePath)
+                        putExtra("file_path", fileInfo.path)
                     }.also(::startActivity)
-                    l()
+                    dismiss()
                 }
                 2 -> {
                     AnalyticsHelper.logEvent("event_app_three_dot_menu_delete_file_clicked", null)
 
                     // Delete off the main thread, then report the result on the main thread
                     CoroutineScope(Dispatchers.IO).launch {
-                        val isDeleted = FileOps.deleteFile(File(fileInfo.filePath))
+                        val isDeleted = FileOps.deleteFile(File(fileInfo.path))
                         withContext(Dispatchers.Main) {
                             onFileDeleted(isDeleted)
                         }
                     }
-                    l()
+                    dismiss()
                 }
 
                 3 -> {
                     AnalyticsHelper.logEvent("event_app_three_dot_menu_rename_file_clicked", null)
                     activity?.supportFragmentManager?.let { fm ->
-                        RenameFileDialog(fileInfo).t(fm, "")
+                        RenameFileDialog(fileInfo).show(fm, "")
                     }
-                    l()
+                    dismiss()
                 }
 
                 4 -> {
@@ -72,7 +72,7 @@ class ThreeDotMenuClickListener(private val bottomSheet: ThreeDotClickBS, privat
 
                     // Cases 4, 5 and else do not call l().
                     Intent(context, CompressPDFActivity::class.java).apply {
-                        putExtra("file_path", fileInfo.filePath)
+                        putExtra("file_path", fileInfo.path)
                     }.also(::startActivity)
                 }
 
@@ -80,7 +80,7 @@ class ThreeDotMenuClickListener(private val bottomSheet: ThreeDotClickBS, privat
                     AnalyticsHelper.logEvent("event_app_three_dot_menu_compress_clicked", null)
 
                     Intent(context, SplitPDFActivity::class.java).apply {
-                        putExtra("file_path", fileInfo.filePath)
+                        putExtra("file_path", fileInfo.path)
                     }.also(::startActivity)
                 }
 
@@ -88,7 +88,7 @@ class ThreeDotMenuClickListener(private val bottomSheet: ThreeDotClickBS, privat
                     AnalyticsHelper.logEvent("event_app_three_dot_menu_esign_clicked", null)
 
                     Intent(context, ESignActivity::class.java).apply {
-                        putExtra("file_path", fileInfo.filePath)
+                        putExtra("file_path", fileInfo.path)
                     }.also(::startActivity)
                 }
             }

@@ -1,6 +1,7 @@
 package app.regex
 
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
@@ -13,8 +14,9 @@ import ads.MobileAdsInitTask
 import app.analytics.AnalyticsHelper
 import app.animation.WrappedHolder
 import app.billing2.BillingManager
-import app.billing3.SubscriptionStatus
+import billing.SubscriptionStatusResponse
 import app.documents.FileType
+import app.documents.FilesData
 import app.files.FileUtils
 import app.startup.DispatchingProvider
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
@@ -28,7 +30,10 @@ import io.intercom.android.sdk.identity.Registration
 import io.intercom.android.sdk.m5.data.IntercomEvent
 import io.intercom.android.sdk.m5.push.IntercomNotificationHandler
 import io.intercom.android.sdk.m5.push.ui.IntercomPushConversation
-import ju.q0_2
+import retrofit2.Response
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +94,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 p1 as List<*>
                 val ffragment = target as FavoriteFilesFragment
                 val adapter = ffragment.filesAdapter
-                adapter.items = p1
+                adapter.data = p1
                 adapter.notifyDataSetChanged()
                 // The empty-state layout shows only when there are no favourites and hides again
                 // once any arrive.
@@ -100,7 +105,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 return Unit
             }
             7 -> {
-                p1 as ArrayList<*>
+                p1 as ArrayList<FilesData>
                 val ffragment = target as FilesFragment
                 // Each label shows the count for one type, formatted like "( 3)" for three PDFs;
                 // every label rescans the full list.
@@ -118,7 +123,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 val adapter1 = ffragment1.filesAdapter
                 // A null list is treated as empty: the adapter gets a fresh list and the
                 // empty-state layout is shown.
-                adapter1.items = list ?: ArrayList<Any?>()
+                adapter1.data = list ?: ArrayList<Any?>()
                 adapter1.notifyDataSetChanged()
                 if (list.isNullOrEmpty())
                     ((ffragment1.binding.f as WrappedHolder).wrapped as LinearLayout).visibility = View.VISIBLE
@@ -153,15 +158,15 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 return descriptor.f[p1] + ": " + descriptor.g[p1].a()
             }
             11 -> {
-                val preferences = p1 as g5.b_2
+                val preferences = p1 as MutablePreferences
                 val storage = target as sk.g_2
                 // Counts the set-valued entries that are kept, to be written under countKey
                 // afterwards.
                 var i = 0L
-                for (entry in preferences.a().entries) {
+                for (entry in preferences.asMap().entries) {
                     if (entry.value is Set<*>) {
                         @Suppress("UNCHECKED_CAST")
-                        val key = entry.key as g5.e_2<Any?>
+                        val key = entry.key as Preferences.Key<Any?>
                         val value = entry.value as Set<*>
                         // Each set-valued entry is either cut down to the single element
                         // storage.b(now) or removed when that element is absent.
@@ -175,22 +180,22 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                             }
                             // The replacement set holds exactly one element and cannot be
                             // modified.
-                            preferences.e(key, Collections.unmodifiableSet(dates))
+                            preferences.set(key, Collections.unmodifiableSet(dates))
                             i++
                         } else
-                            preferences.d(key)
+                            preferences.remove(key)
                     }
                 }
                 val countKey = sk.g_2.c
                 // A count of zero removes countKey instead of storing 0.
                 if (i == 0L)
-                    preferences.d(countKey)
+                    preferences.remove(countKey)
                 else
-                    preferences.e(countKey, i)
+                    preferences.set(countKey, i)
                 return null
             }
             12 -> {
-                p1 as c5.c_2
+                p1 as CorruptionException
                 // A corrupted store is logged and replaced with a fresh h0_2 rather than failing
                 // the read.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", p1)
@@ -238,7 +243,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
 
                     // Remote config is fetched only while it has not yet been marked ready.
                     if (!AdConfig.remoteConfigReady) {
-                        CoroutineScope(Dispatchers.IO).launch(block = AdsSplashLambda(2, null))
+                        CoroutineScope(Dispatchers.IO).launch(block = AdsSplashLambda(2, null) as suspend CoroutineScope.() -> Unit)
                     }
                     Log.d("AdHelper", "initializeAdmob() from SDKInitializer.initSDKs()")
                     Log.d("AdHelper", "SdkInitializer .initializeAdmob()")
@@ -247,7 +252,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     // The flag is set before the init coroutine is launched, so readers see init
                     // as started even before MobileAdsInitTask runs.
                     AdHelper.admobInitStarted = true
-                    scope.launch(block = MobileAdsInitTask(adsApplication, currentTimeMillis, null))
+                    scope.launch { MobileAdsInitTask(adsApplication, currentTimeMillis).execute() }
                     BillingManager.initAdapty(adsApplication)
 
                     Intercom.initialize(
@@ -265,7 +270,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         userRegistration, DispatchingProvider(4)
                     )
 
-                    AdConfig.initialize(adsApplication)
+                    AdConfig.fetchSubscriptionStatus(adsApplication)
 
                 } else {
                     Log.d(tag, "Internet is disabled")
@@ -274,13 +279,13 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             }
 
             17 -> {
-                val response = p1 as q0_2<*>?
+                val response = p1 as Response<*>?
 
-                if (response != null && response.a.isSuccessful) {
+                if (response != null && response.raw().isSuccessful) {
                     var res = false
-                    val body = response.b as SubscriptionStatus?
+                    val body = response.body() as SubscriptionStatusResponse?
                     if (body != null) {
-                        res = body.isActive()
+                        res = body.isActive
                     }
                     // A missing body counts as inactive.
                     val a1PassActive = res
@@ -294,22 +299,22 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         BillingManager.savePremiumStatus(ctx)
                     }
                     Log.e("SplashActivity", "A1 Pass status: $a1PassActive")
-                    CoroutineScope(Dispatchers.Default).launch(
-                        block = ConsentSuspendTask(ctx, a1PassActive, null)
-                    )
+                    CoroutineScope(Dispatchers.Default).launch {
+                        ConsentSuspendTask(ctx, a1PassActive).execute()
+                    }
                     val props = hashMapOf<String, String>()
-                    props["isSuccess"] = response.a.isSuccessful.toString()
+                    props["isSuccess"] = response.raw().isSuccessful.toString()
                     // When the body is null this records the string "null", not "false".
                     props["A1PassStatus"] =
-                        body?.isActive().toString()
+                        body?.isActive.toString()
 
                     AnalyticsHelper.logEvent("event_app_a1pass_check_status", props)
                     return Unit
                 }
                 Log.e(
                     "SplashActivity",
-                    "Failed to get subscription status:" + response + " " + (response?.b as SubscriptionStatus?) +
-                        " " + response?.c + " " + response?.a?.code + " " + response?.a?.message
+                    "Failed to get subscription status:" + response + " " + (response?.body() as SubscriptionStatusResponse?) +
+                        " " + response?.errorBody() + " " + response?.raw()?.code + " " + response?.raw()?.message
                 )
 
                 return Unit
@@ -325,7 +330,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 if (p1 >= 0 && p1 < imageToPdfViewModel.images.size) {
                     imageToPdfViewModel.images.removeAt(p1)
                 }
-                imageToPDF.imageAdapter.submitItems(ep.m_2.B0(imageToPDF.viewModel.images))
+                imageToPDF.imageAdapter.submitList(imageToPDF.viewModel.images.toList() as List<Uri>)
                 imageToPDF.setupImageList()
                 return Unit
             }

@@ -9,17 +9,17 @@ class MatchGroupCollection(@JvmField val source: Any?, @JvmField val kind: Int) 
             else -> (source as k1.c_2).b
         }
 
-    fun getGroup(index: Int): bq.i_2? {
+    fun getGroup(index: Int): MatchGroup? {
         val result = source as MatchResultImpl
         val matchResult = result.matcher
         val range = matchResult.start(index) until matchResult.end(index)
         // A group that took no part in the match has start -1 and yields null.
-        return if (range.first >= 0) bq.i_2(result.matcher.group(index), range) else null
+        return if (range.first >= 0) MatchGroup(result.matcher.group(index), range) else null
     }
 
     override fun contains(element: Any?): Boolean = when (kind) {
-        // Non-null elements that are not bq.i_2 can never be members.
-        0 -> if (element != null && element !is bq.i_2) false else super.contains(element)
+        // Non-null elements that are not MatchGroup can never be members.
+        0 -> if (element != null && element !is MatchGroup) false else super.contains(element)
         else -> (source as k1.c_2).containsValue(element)
     }
 

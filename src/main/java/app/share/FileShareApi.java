@@ -1,18 +1,18 @@
 package app.share;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 import com.brivenia.docreader.share_api.UploadFileResp;
 
-import httpapi.FormPart;
-import httpapi.HeaderParam;
-import httpapi.MultipartForm;
-import httpapi.PostPath;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rest.HttpResult;
+import retrofit2.Response;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface FileShareApi {
 
@@ -20,17 +20,17 @@ public interface FileShareApi {
      * Each RequestBody becomes the form part of its name, the MultipartBody.Part carries its own
      * name, and the token goes out as the authorization header.
      */
-    @MultipartForm
-    @PostPath("file-share/files")
+    @Multipart
+    @POST("file-share/files")
     Object uploadFile(
-            @HeaderParam("authorization") String token,
-            @FormPart("src") RequestBody src,
-            @FormPart("purpose") RequestBody purpose,
-            @FormPart("debug") RequestBody debug,
-            @FormPart("appName") RequestBody appName,
-            @FormPart("appVersion") RequestBody appVersion,
-            @FormPart("action") RequestBody action,
-            @FormPart MultipartBody.Part multipartBody,
-            Resumable<? super HttpResult<UploadFileResp>> cont
+            @Header("authorization") String token,
+            @Part("src") RequestBody src,
+            @Part("purpose") RequestBody purpose,
+            @Part("debug") RequestBody debug,
+            @Part("appName") RequestBody appName,
+            @Part("appVersion") RequestBody appVersion,
+            @Part("action") RequestBody action,
+            @Part MultipartBody.Part multipartBody,
+            Continuation<? super Response<UploadFileResp>> cont
     );
 }

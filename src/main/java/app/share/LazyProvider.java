@@ -1,6 +1,7 @@
 package app.share;
 
-import converter.JsonConverterFactory;
+import app.main.AppController;
+import com.google.gson.Gson;
 
 import io.intercom.android.sdk.AppIdentityInjector;
 import io.intercom.android.sdk.m5.conversation.reducers.ConversationReducer;
@@ -26,12 +27,12 @@ import json.PrimitiveEntry;
 
 import kotlin.jvm.functions.Function0;
 
-import logs.ActionCode;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rest.RestBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import state.StateKey;
 
@@ -55,33 +56,34 @@ public final class LazyProvider implements Function0<Object> {
             case 0: {
                 try {
                     if (ApiHolder.api == null) {
-                        RestBuilder retrofitBuilder = new RestBuilder();
-                        retrofitBuilder.baseUrl("https://api.docshare.example/");
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                        // The share server's address; the setting share.baseUrl points it elsewhere (e.g. a server on this machine).
+                        retrofitBuilder.baseUrl(System.getProperty("share.baseUrl", "https://api.docshare.example/"));
 
                         {
                             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                             {
                                 QueryParamInterceptor queryParamInterceptor = new QueryParamInterceptor();
-                                clientBuilder.c.add(queryParamInterceptor);
+                                clientBuilder.addInterceptor(queryParamInterceptor);
                             }
                             {
                                 // Goes into the same list as the query interceptor, after it.
-                                ActionCode action = new ActionCode(7);
+                                AppController action = new AppController(7);
                                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(action);
                                 // BODY level logs request and response lines, headers and bodies
                                 // for every call.
-                                loggingInterceptor.c = HttpLoggingInterceptor.Level.BODY;
-                                clientBuilder.c.add(loggingInterceptor);
+                                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                                clientBuilder.addInterceptor(loggingInterceptor);
                             }
-                            clientBuilder.a(30L, TimeUnit.SECONDS);
-                            clientBuilder.c(20L, TimeUnit.SECONDS);
-                            clientBuilder.e(20L, TimeUnit.SECONDS);
+                            clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+                            clientBuilder.readTimeout(20L, TimeUnit.SECONDS);
+                            clientBuilder.writeTimeout(20L, TimeUnit.SECONDS);
 
-                            retrofitBuilder.callFactory = new OkHttpClient(clientBuilder);
+                            retrofitBuilder.client(clientBuilder.build());
                         }
                         {
-                            mapper.JsonMapper jsonMapper = new mapper.JsonMapper();
-                            retrofitBuilder.addConverterFactory(new JsonConverterFactory(jsonMapper));
+                            Gson jsonMapper = new Gson();
+                            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(jsonMapper));
                         }
 
                         Object endpointObj = retrofitBuilder.build().create(FileShareApi.class);

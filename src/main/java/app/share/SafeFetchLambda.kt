@@ -1,6 +1,6 @@
 package app.share
 
-import ju.q0_2
+import retrofit2.Response
 
 internal class SafeFetchLambda(
     private val block: suspend () -> Any?,
@@ -8,11 +8,11 @@ internal class SafeFetchLambda(
     /**
      * Returns an empty OptionalValue if block throws, returns a non-q0_2, or a.d() is false.
      */
-    suspend operator fun invoke(): OptionalValue {
+    suspend operator fun invoke(): OptionalValue<Any?> {
         return try {
-            val result = block() as? q0_2
-            if (result != null && result.a.d()) {
-                OptionalValue(result.b!!, 2)
+            val result = block() as? Response<*>
+            if (result != null && result.isSuccessful) {
+                OptionalValue(result.body()!!, 2)
             } else {
                 OptionalValue()
             }

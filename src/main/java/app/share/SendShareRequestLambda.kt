@@ -7,7 +7,7 @@ internal class SendShareRequestLambda(
     suspend operator fun invoke(): Any? {
         // A null service skips the upload and returns null, which SafeFetchLambda turns into an
         // empty OptionalValue.
-        val service = viewModel.apiService.value as CurrencySyncService?
+        val service = viewModel.apiService.value as FileShareApi?
         return service?.uploadFile(
             uploadParams.auth,
             uploadParams.src,

@@ -1,7 +1,7 @@
 package app.share;
 
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody$Companion$toRequestBody$2;
+import okhttp3.RequestBody;
 
 /**
  * Holds the parts of one call to FileShareApi.uploadFile. This object's fields must all be
@@ -11,28 +11,28 @@ public final class UploadFileForShareRequest {
 
     public final String auth;
 
-    public final RequestBody$Companion$toRequestBody$2 src;
+    public final RequestBody src;
 
-    public final RequestBody$Companion$toRequestBody$2 purpose;
+    public final RequestBody purpose;
 
-    public final RequestBody$Companion$toRequestBody$2 debug;
+    public final RequestBody debug;
 
-    public final RequestBody$Companion$toRequestBody$2 appName;
+    public final RequestBody appName;
 
-    public final RequestBody$Companion$toRequestBody$2 appVersion;
+    public final RequestBody appVersion;
 
-    public final RequestBody$Companion$toRequestBody$2 action;
+    public final RequestBody action;
 
     public final MultipartBody.Part multipartBody;
 
     public UploadFileForShareRequest(
             String auth,
-            RequestBody$Companion$toRequestBody$2 src,
-            RequestBody$Companion$toRequestBody$2 purpose,
-            RequestBody$Companion$toRequestBody$2 debug,
-            RequestBody$Companion$toRequestBody$2 appName,
-            RequestBody$Companion$toRequestBody$2 appVersion,
-            RequestBody$Companion$toRequestBody$2 action,
+            RequestBody src,
+            RequestBody purpose,
+            RequestBody debug,
+            RequestBody appName,
+            RequestBody appVersion,
+            RequestBody action,
             MultipartBody.Part multipartBody
     ) {
         super();

@@ -6,7 +6,11 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import android.graphics.pdf.PdfDocument
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pdf.PageLoader
 import java.io.File
 
 class SignViewModel(application: Application) : AndroidViewModel(application) {
@@ -50,4 +54,30 @@ class SignViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Renders the pages of [file] into pendingBitmaps. */
+    suspend fun processSignatures(file: File) {
+        pendingBitmaps.value = withContext(Dispatchers.IO) { PageLoader.loadPages(file, 1f) }
+    }
+
+    /** Writes one page per bitmap into [outputFile], then tells [callback] the file (null on failure). */
+    fun savePdf(pages: List<Bitmap>, outputFile: File, callback: (File?) -> Unit) {
+        viewModelScope.launch {
+            val saved = withContext(Dispatchers.IO) {
+                try {
+                    val document = PdfDocument()
+                    pages.forEachIndexed { index, bitmap ->
+                        val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1).create())
+                        page.canvas.drawBitmap(bitmap, 0f, 0f, null)
+                        document.finishPage(page)
+                    }
+                    outputFile.outputStream().use { document.writeTo(it) }
+                    document.close()
+                    outputFile
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            callback(saved)
+        }
+    }
 }

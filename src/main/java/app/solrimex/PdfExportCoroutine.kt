@@ -49,9 +49,9 @@ class PdfExportCoroutine(
                     document.close()
                 }
             }
-            viewModel.selectedFile.emit(Result.success(target))
+            viewModel.splitResult.emit(Result.success(target))
         } catch (t: Throwable) {
-            viewModel.selectedFile.emit(Result.failure(t))
+            viewModel.splitResult.emit(Result.failure(t))
         }
     }
 }

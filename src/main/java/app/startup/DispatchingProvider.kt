@@ -7,9 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import api.ApiEventListener
-import appevents.AccessTokenAppId
-import appevents.AppEvent
-import appevents.AppEventDispatcher
+import app.dispatch.AccessTokenAppId
+import app.dispatch.AppEvent
+import app.dispatch.EventQueue as AppEventDispatcher
 import appevents.AppEventsState
 import appevents.EventExtras
 import app.dispatch.WorkQueue
@@ -19,14 +19,19 @@ import adservices.PacaEventLogger
 import bytes.ByteOps
 import bytes.ByteReader
 import bytes.ByteSlicer
-import callbacks.OpenHelperCallback
-import capture.CaptureCallback
-import capture.CaptureResult
-import clock.WallClock
+import androidx.activity.result.ActivityResult as CaptureResult
+import androidx.activity.result.ActivityResultCallback as CaptureCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.google.android.datatransport.Priority as EventPriority
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue as DelayConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as SchedulingFlag
+import com.google.android.datatransport.runtime.time.WallTimeClock as WallClock
 import com.android.installreferrer.api.InstallReferrerClient
 import com.artifex.sonui.editor.NUIDocView
-import com.google.android.gms.common.api.s_2
-import com.google.android.gms.common.internal.t
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.internal.PendingResultUtil
 import compat.ApiLevel
 import config.RemoteConfigAsset
 import core.LogCategory
@@ -42,7 +47,6 @@ import features.Feature
 import features.FeatureGate
 import features.SdkLogger
 import filter.ResultFilter
-import framework.FrameworkOpenHelper
 import handlers.ActionHandler
 import iap.PurchaseLogging
 import inject.NullChecks
@@ -70,21 +74,14 @@ import org.json.JSONObject
 import params.ParamHelper
 import provide.ObjectProvider
 import scale.ScaleSource
-import scheduling.DelayConfig
-import scheduling.SchedulingConfig
-import scheduling.SchedulingFlag
-import setup.OpenHelperConfig
-import sqlite.OpenHelper
-import sqlite.OpenHelperFactory
 import state.EmptyState
-import transport.EventPriority
 import util.ObjectPair
 
 /**
  * One class backs many unrelated interfaces; kind only changes the results of get() and
  * getInstanceWithProvider(), and every other override ignores it.
  */
-class DispatchingProvider(@JvmField val kind: Int) : TokenRefreshInfo, IntercomStatusCallback, ObjectProvider, ByteOps, ByteReader, ByteSlicer, ValueSelector, CaptureCallback, t, EmptyState, ApiEventListener, ResultFilter, ScaleSource, CryptoFactory, OpenHelperFactory {
+class DispatchingProvider(@JvmField val kind: Int) : TokenRefreshInfo, IntercomStatusCallback, ObjectProvider, ByteOps, ByteReader, ByteSlicer, ValueSelector, CaptureCallback<Any?>, PendingResultUtil.ResultConverter<Result, Any?>, EmptyState, ApiEventListener, ResultFilter, ScaleSource, CryptoFactory, SupportSQLiteOpenHelper.Factory {
 
   /**
    * The first argument is ignored; only i becomes kind.
@@ -115,12 +112,12 @@ class DispatchingProvider(@JvmField val kind: Int) : TokenRefreshInfo, IntercomS
                     throw NullPointerException("Null flags")
                 }
                 // Default events wait at least 30000 ms (30 s), and at most 86400000 ms (24 h).
-                hashMap.put(defaultPriority, DelayConfig(30000L, 86400000L, access))
+                hashMap.put(defaultPriority, DelayConfig.builder().setDelta(30000L).setMaxAllowedDelay(86400000L).setFlags(access).build())
                 val highestPriority: EventPriority = EventPriority.HIGHEST
                 if (access == null) {
                     throw NullPointerException("Null flags")
                 }
-                hashMap.put(highestPriority, DelayConfig(1000L, 86400000L, access))
+                hashMap.put(highestPriority, DelayConfig.builder().setDelta(1000L).setMaxAllowedDelay(86400000L).setFlags(access).build())
                 val veryLowPriority: EventPriority = EventPriority.VERY_LOW
                 if (access == null) {
                     throw NullPointerException("Null flags")
@@ -131,14 +128,14 @@ class DispatchingProvider(@JvmField val kind: Int) : TokenRefreshInfo, IntercomS
                 if (set == null) {
                     throw NullPointerException("Null flags")
                 }
-                hashMap.put(veryLowPriority, DelayConfig(86400000L, 86400000L, set))
+                hashMap.put(veryLowPriority, DelayConfig.builder().setDelta(86400000L).setMaxAllowedDelay(86400000L).setFlags(set).build())
                 // Each EventPriority value needs an entry above, so adding a priority without a
                 // delay makes this throw.
                 if (hashMap.keys.size < EventPriority.values().size) {
                     throw IllegalStateException("Not all priorities have been configured")
                 }
                 HashMap<Any, Any>()
-                return SchedulingConfig(clock, hashMap)
+                return SchedulerConfig.builder().setClock(clock).apply { hashMap.forEach { (k, v) -> addConfig(k, v) } }.build()
             }
         }
     }
@@ -375,8 +372,8 @@ class DispatchingProvider(@JvmField val kind: Int) : TokenRefreshInfo, IntercomS
         return DispatchingProvider(false)
     }
 
-    override fun createInstance(config: OpenHelperConfig): OpenHelper {
-        return FrameworkOpenHelper(config.context as Context?, config.name as String?, config.callback as OpenHelperCallback?, config.primaryFlag, config.secondaryFlag)
+    override fun create(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(config)
     }
 
     override fun createUnsupportedHandler(): ActionHandler {
@@ -486,7 +483,7 @@ class DispatchingProvider(@JvmField val kind: Int) : TokenRefreshInfo, IntercomS
         Log.d("IntercomSupport", "onSuccess: User Logged In Successfully")
     }
 
-    override fun d(value: s_2): Any? {
+    override fun convert(value: Result): Any? {
         return null
     }
 

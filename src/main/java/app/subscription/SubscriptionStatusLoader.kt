@@ -2,7 +2,7 @@ package app.subscription
 
 import android.util.Log
 import app.api.ApiClient
-import app.network.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class SubscriptionStatusLoader(
     private val uid: String,
-    private val callback: (ApiResponse?) -> Unit
+    private val callback: (Response<*>?) -> Any?
 ) {
     /**
      * Both a failed request and an unavailable API reach the callback, always on the main thread.

@@ -8,7 +8,7 @@ import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.
 import app.databinding.ItemAllAppsBinding
 import app.documents.ToolBadge
 import app.documents.ToolItem
-import app.state.InterComState
+import appbase.InterComState
 
 class AppsGridAdapter(
     private val items: ArrayList<ToolItem>,

@@ -7,14 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import app.databinding.LayoutDocTypeChipBinding
 import app.documents.DefaultStateFlows
-import app.util2.AppPreferences
+import androidx.core.content.ContextCompat
 import app.ui.clicks.ClickDispatcher
 
-class DocTypeChipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DocTypeChipAdapter(
     /**
      * Must be set before the list is shown, because getItemCount throws on null.
      */
     var chips: ArrayList<String>? = null
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = chips!!.size
 
@@ -40,10 +41,10 @@ class DocTypeChipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Both branches set background and colour so a recycled chip never keeps the previous
             // selection look.
             if (isSelected) {
-                background=AppPreferences.getDrawableCompat(context,R.drawable.chip_bg)
+                background=ContextCompat.getDrawable(context,R.drawable.chip_bg)
                 setTextColor(context.getColor(R.color.white))
             } else {
-                background=AppPreferences.getDrawableCompat(context,R.drawable.chip_bg_not_selected)
+                background=ContextCompat.getDrawable(context,R.drawable.chip_bg_not_selected)
                 setTextColor(context.getColor(R.color.themeColor))
             }
             setOnClickListener(

@@ -12,6 +12,6 @@ class ImageHeaderDecodedListener : ImageDecoder.OnHeaderDecodedListener {
         info: ImageDecoder.ImageInfo,
         source: ImageDecoder.Source,
     ) {
-        androidx.window.layout.a_2.w(decoder)
+        decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
     }
 }

@@ -3,18 +3,19 @@ package editor.pdf;
 import android.view.View;
 import android.widget.Toast;
 
-import com.brivenia.editorSDK.LoadingDialog;
+import com.brivenia.docreader.ui.dialog.LoadingDialog;
 import com.brivenia.editorSDK.imageToPDFTool.ActivityImageToPDF;
 
 import ads.AdHelper;
 
 import app.analytics.AnalyticsHelper;
 
-import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
-
-import scope.CoroutineBuilders;
-import scope.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener type serves three buttons. which is 0 for close, 1 for add image, and any other
@@ -46,7 +47,7 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
                 AnalyticsHelper.logEvent("event_app_android_image_converter_screen_add_image_clicked", null);
                 // Ads are turned off before the picker opens, and this case never turns them back
                 // on.
-                AdHelper.adsAllowed = false;
+                AdHelper.canShowAd = false;
                 activityImageToPDF.imagePicker.launch("image/*");
                 return;
             }
@@ -64,8 +65,8 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
                 // The dialog is shown before the job starts, and the job is given this same
                 // dialog.
                 dialog.show(activityImageToPDF.getSupportFragmentManager(), "LoadingDialog");
-                DefaultScheduler scheduler = Dispatchers.Default;
-                CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DefaultIoScheduler.INSTANCE), null, null, new PdfConversionJob(activityImageToPDF, dialog, null), 3);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PdfConversionJob(activityImageToPDF, dialog).execute(continuation));
                 return;
             }
         }

@@ -11,8 +11,8 @@ class PdfActivityViewModelAccessor(
      * creation extras.
      */
     override fun invoke(): Any = when (switchIndex) {
-        0 -> activity.getDefaultViewModelProviderFactory()
-        1 -> activity.getViewModelStore()
-        else -> activity.getDefaultViewModelCreationExtras()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

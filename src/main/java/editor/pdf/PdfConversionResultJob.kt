@@ -2,7 +2,7 @@ package editor.pdf
 
 import android.widget.Toast
 import app.analytics.AnalyticsHelper
-import app.sync.TaggedHandler
+import ea.ItemSelectHandler as TaggedHandler
 import com.brivenia.editorSDK.ConversionSuccessDialog
 import com.brivenia.editorSDK.LoadingDialog
 import com.brivenia.editorSDK.imageToPDFTool.ActivityImageToPDF
@@ -15,7 +15,7 @@ class PdfConversionResultJob(
 ) {
     fun execute() {
         // The loading dialog is dismissed first, so it closes on both success and failure.
-        loadingDialog.n(false, false)
+        loadingDialog.dismiss()
 
         // A null file means decoding or writing failed. On success, the dialog gets the output
         // path.
@@ -27,7 +27,7 @@ class PdfConversionResultJob(
                     activity,
                     outputFile.path,
                 ),
-            ).t(activity.getSupportFragmentManager(), "")
+            ).show(activity.getSupportFragmentManager(), "")
         } else {
             AnalyticsHelper.logEvent("event_app_android_image_converter_screen_image_to_pdf_failed", null)
             Toast.makeText(activity, "PDF conversion failed", Toast.LENGTH_SHORT).show()

@@ -24,16 +24,11 @@ import app.color.EditorOptionsAdapter
 import app.compresspdf.PdfCompressCoroutine
 import app.files.FileOps
 import app.files.FileUtils
-import app.files.handlers.AllToolsCompressTask
-import app.files.handlers.AllToolsESignTask
-import app.files.handlers.AllToolsSplitTask
-import app.files.handlers.ToolsCompressTask
-import app.files.handlers.ToolsESignTask
-import app.files.handlers.ToolsSplitTask
 import app.language.PageAdapter
-import app.logging.EventWriter
+import androidx.navigation.Navigation
+import app.documents.DefaultStateFlows
+import app.documents.FileType
 import app.solrimex.PdfExportCoroutine
-import app.ui.AppsGridAdapter
 import app.ui.FileListAdapter
 import app.billing2.BillingManager
 import callbacks.ActionCallback
@@ -52,15 +47,15 @@ import com.brivenia.editorSDK.LoadingDialog
 import com.brivenia.editorSDK.compressPDFTool.CompressPDFActivity
 import com.brivenia.editorSDK.imageToPDFTool.ActivityImageToPDF
 import com.brivenia.editorSDK.splitPDFTool.SplitPDFActivity
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import ub.IconAdapter
 import ub.SelectImageDialog
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.InterComState
-import thumbnails.ThumbnailViewHolder
+import appbase.InterComState
+import app.thumbnails.ThumbnailViewHolder
 import app.documents.FileViewModel
 import app.documents.ToolBadge
 import app.documents.ToolItem
@@ -103,7 +98,7 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
                     // PRO tools open the upsell dialog for users without a subscription and skip
                     // the tool itself.
                     if (toolItem.extraTag == ToolBadge.PRO && !InterComState.isSubscribed) {
-                        ProToolDialog(toolItem.toolType).t(sandboxActivity.supportFragmentManager, "")
+                        ProToolDialog(toolItem.toolType).show(sandboxActivity.supportFragmentManager, "")
                     } else {
                         // Branches depend on enum ordinals, so reordering the tool enum sends taps
                         // to different tools.
@@ -113,15 +108,14 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
                             12 -> {
                                 AdHelper.showInterstitial("tools_fragment_compress_pdf_clicked",
                                     null)
-                                groupShapeType.lifecycleScope.launch(block = ToolsCompressTask())
+                                groupShapeType.lifecycleScope.launch { DefaultStateFlows.selectedTypeState.emit(FileType.PDF) }
                                 val bundle = Bundle()
                                 bundle.putString("is_coming_from_tools", "COMPRESS_PDF")
                                 val number = groupShapeType.activity
                                 if (number != null) {
-                                    FileOps.navigateTo(EventWriter.navigatorFor(number),
+                                    FileOps.navigateTo(Navigation.findNavController(number, R.id.mainNavHost),
                                         R.id.action_mainFragment_to_allFilesFragment,
-                                        bundle,
-                                        12)
+                                        bundle)
                                 }
                             }
 
@@ -134,37 +128,35 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
 
                             5 -> {
                                 AdHelper.showInterstitial("tools_fragment_split_pdf_clicked", null)
-                                groupShapeType.lifecycleScope.launch(block = ToolsSplitTask())
+                                groupShapeType.lifecycleScope.launch { DefaultStateFlows.selectedTypeState.emit(FileType.PDF) }
                                 val bundle = Bundle()
                                 bundle.putString("is_coming_from_tools", "SPLIT_PDF")
                                 val number = groupShapeType.activity
                                 if (number != null) {
-                                    FileOps.navigateTo(EventWriter.navigatorFor(number),
+                                    FileOps.navigateTo(Navigation.findNavController(number, R.id.mainNavHost),
                                         R.id.action_mainFragment_to_allFilesFragment,
-                                        bundle,
-                                        12)
+                                        bundle)
                                 }
                             }
 
                             4 -> {
-                                groupShapeType.lifecycleScope.launch(block = ToolsESignTask())
+                                groupShapeType.lifecycleScope.launch { DefaultStateFlows.selectedTypeState.emit(FileType.PDF) }
                                 val bundle = Bundle()
                                 bundle.putString("is_coming_from_tools", "E_SIGN")
                                 val number = groupShapeType.activity
                                 if (number != null) {
-                                    FileOps.navigateTo(EventWriter.navigatorFor(number),
+                                    FileOps.navigateTo(Navigation.findNavController(number, R.id.mainNavHost),
                                         R.id.action_mainFragment_to_allFilesFragment,
-                                        bundle,
-                                        12)
+                                        bundle)
                                 }
                             }
 
-                            11 -> FileUtils.launchTool(sandboxActivity,
+                            11 -> FileUtils.openFilePicker(sandboxActivity,
                                 groupShapeType.toolLauncher)
 
                             else -> FileUtils.openTool(sandboxActivity,
                                 toolItem.toolType,
-                                groupShapeType.viewModel.value as FileViewModel)
+                                groupShapeType.viewModel)
                         }
                     }
                 }
@@ -173,28 +165,25 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
             // Same flow as the tools screen, but it uses the all-tools navigation actions. Image
             // to PDF starts its activity directly and shows no interstitial.
             3 -> {
-                val adapter = owner as AppsGridAdapter
-                val onAppClicked = adapter.onAppClicked
                 val toolItem = data as ToolItem
                 AnalyticsHelper.logEvent("event_app_all_tools_screen_tool_clicked",
                     mapOf("tool" to toolItem.toolName))
-                val groupShapeType = onAppClicked.fragment as AllToolsFragment
+                val groupShapeType = owner as AllToolsFragment
                 val sandboxActivity = groupShapeType.activity
                 if (sandboxActivity != null) {
                     if (toolItem.extraTag == ToolBadge.PRO && !InterComState.isSubscribed) {
-                        ProToolDialog(toolItem.toolType).t(sandboxActivity.supportFragmentManager, "")
+                        ProToolDialog(toolItem.toolType).show(sandboxActivity.supportFragmentManager, "")
                     } else {
                         when (toolItem.toolType.ordinal) {
                             5 -> {
-                                groupShapeType.lifecycleScope.launch(block = AllToolsSplitTask())
+                                groupShapeType.lifecycleScope.launch { DefaultStateFlows.selectedTypeState.emit(FileType.PDF) }
                                 val bundle = Bundle()
                                 bundle.putString("is_coming_from_tools", "SPLIT_PDF")
                                 val number = groupShapeType.activity
                                 if (number != null) {
-                                    FileOps.navigateTo(EventWriter.navigatorFor(number),
+                                    FileOps.navigateTo(Navigation.findNavController(number, R.id.mainNavHost),
                                         R.id.action_allToolsFragment_to_allFilesFragment,
-                                        bundle,
-                                        12)
+                                        bundle)
                                 }
                             }
 
@@ -204,37 +193,35 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
                             }
 
                             4 -> {
-                                groupShapeType.lifecycleScope.launch(block = AllToolsESignTask())
+                                groupShapeType.lifecycleScope.launch { DefaultStateFlows.selectedTypeState.emit(FileType.PDF) }
                                 val bundle = Bundle()
                                 bundle.putString("is_coming_from_tools", "E_SIGN")
                                 val number = groupShapeType.activity
                                 if (number != null) {
-                                    FileOps.navigateTo(EventWriter.navigatorFor(number),
+                                    FileOps.navigateTo(Navigation.findNavController(number, R.id.mainNavHost),
                                         R.id.action_allToolsFragment_to_allFilesFragment,
-                                        bundle,
-                                        12)
+                                        bundle)
                                 }
                             }
 
                             12 -> {
-                                groupShapeType.lifecycleScope.launch(block = AllToolsCompressTask())
+                                groupShapeType.lifecycleScope.launch { DefaultStateFlows.selectedTypeState.emit(FileType.PDF) }
                                 val bundle = Bundle()
                                 bundle.putString("is_coming_from_tools", "COMPRESS_PDF")
                                 val number = groupShapeType.activity
                                 if (number != null) {
-                                    FileOps.navigateTo(EventWriter.navigatorFor(number),
+                                    FileOps.navigateTo(Navigation.findNavController(number, R.id.mainNavHost),
                                         R.id.action_allToolsFragment_to_allFilesFragment,
-                                        bundle,
-                                        12)
+                                        bundle)
                                 }
                             }
 
-                            11 -> FileUtils.launchTool(sandboxActivity,
-                                groupShapeType.toolLauncher)
+                            11 -> FileUtils.openFilePicker(sandboxActivity,
+                                groupShapeType.resultLauncher)
 
                             else -> FileUtils.openTool(sandboxActivity,
                                 toolItem.toolType,
-                                groupShapeType.viewModel.value as FileViewModel)
+                                groupShapeType.viewModel)
                         }
                     }
                 }
@@ -245,14 +232,14 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
                 val activity = dialog.requireActivity()
                 val placementId = (data as Ref.ObjectRef<String>).element
                 val enabled = true
-                // Premium users get FileUtils.instance passed to the paywall, others null. The
+                // Premium users get FileUtils passed to the paywall, others null. The
                 // dialog is closed in both cases.
-                if (enabled == true && AdConfig.isPremium) {
-                    BillingManager.showPaywall(activity, placementId, FileUtils.instance)
+                if (enabled == true && InterComState.isPremium) {
+                    BillingManager.showPaywall(activity, placementId, FileUtils)
                 } else {
                     BillingManager.showPaywall(activity, placementId, null)
                 }
-                dialog.n(false, false)
+                dialog.dismiss()
             }
 
             5 -> {
@@ -297,13 +284,13 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
                     Toast.makeText(compressActivity, "This PDF is already optimized.", 0).show()
                 } else {
                     val fragmentManager = compressActivity.supportFragmentManager
-                    (data as LoadingDialog).t(fragmentManager, "LoadingDialog")
+                    (data as LoadingDialog).show(fragmentManager, "LoadingDialog")
                     val viewModel = compressActivity.viewModel
                     val file = compressActivity.inputFile
                     // Compression runs on Dispatchers.IO inside the view model scope, so it is not
                     // cancelled when the click handler returns.
-                    viewModel.viewModelScope.launch(Dispatchers.IO,
-                        block = PdfCompressCoroutine(file, viewModel))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        PdfCompressCoroutine(file, viewModel).invokeSuspend() }
                 }
             }
 
@@ -373,7 +360,7 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
                                 0).show()
                         } else {
                             val fragmentManager = sandboxActivity.supportFragmentManager
-                            sandboxActivity.loadingDialog.t(fragmentManager, "LoadingDialog")
+                            sandboxActivity.loadingDialog.show(fragmentManager, "LoadingDialog")
                             val viewModel = sandboxActivity.viewModel
                             val file2 = data as File
                             val name = file2.getName()
@@ -389,11 +376,11 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
                             } else {
                                 file3
                             }
-                            viewModel.viewModelScope.launch(Dispatchers.IO,
-                                block = PdfExportCoroutine(file2,
+                            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                PdfExportCoroutine(file2,
                                     viewModel,
                                     file4,
-                                    arrayList))
+                                    arrayList).export() }
                         }
                     }
                 }

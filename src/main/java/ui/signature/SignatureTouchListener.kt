@@ -3,7 +3,7 @@ package ui.signature
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import ck.MathUtils
+import androidx.core.math.MathUtils
 import kotlin.math.sqrt
 
 class SignatureTouchListener(val view: View) : View.OnTouchListener {
@@ -61,8 +61,8 @@ class SignatureTouchListener(val view: View) : View.OnTouchListener {
                     val absoluteX = v.left + v.pivotX + newX
                     val absoluteY = v.top + v.pivotY + newY
 
-                    val clampedX = MathUtils.h(absoluteX, 0f, parent.width.toFloat())
-                    val clampedY = MathUtils.h(absoluteY, 0f, parent.height.toFloat())
+                    val clampedX = MathUtils.clamp(absoluteX, 0f, parent.width.toFloat())
+                    val clampedY = MathUtils.clamp(absoluteY, 0f, parent.height.toFloat())
 
                     // Shift translation by the gap between h's result and the pivot: if h returns
                     // 150 for 170, newX 20 becomes 0.
@@ -80,7 +80,7 @@ class SignatureTouchListener(val view: View) : View.OnTouchListener {
                         // Incremental factor: spacing 100 to 120 multiplies scale by 1.2; scale
                         // persists across gestures.
                         scale *= scaleFactor
-                        scale = MathUtils.h(scale, MIN_SCALE, MAX_SCALE)
+                        scale = MathUtils.clamp(scale, MIN_SCALE, MAX_SCALE)
                         v.scaleX = scale
                         v.scaleY = scale
 
@@ -88,8 +88,8 @@ class SignatureTouchListener(val view: View) : View.OnTouchListener {
                         val absoluteX = v.left + v.pivotX + v.translationX
                         val absoluteY = v.top + v.pivotY + v.translationY
 
-                        val clampedX = MathUtils.h(absoluteX, 0f, parent.width.toFloat())
-                        val clampedY = MathUtils.h(absoluteY, 0f, parent.height.toFloat())
+                        val clampedX = MathUtils.clamp(absoluteX, 0f, parent.width.toFloat())
+                        val clampedY = MathUtils.clamp(absoluteY, 0f, parent.height.toFloat())
 
                         v.translationX += clampedX - absoluteX
                         v.translationY += clampedY - absoluteY

@@ -1,8 +1,10 @@
 package app.concurrent.dispatch;
 
-import coroutines.CoroutineDispatcher;
-import coroutinesupport.NamedDispatcher;
-import coroutinesupport.ParallelismUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.NamedDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * The Dispatchers.Default singleton, backed by one Scheduler built from SchedulerConfig values.
@@ -12,23 +14,23 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
     public static final DefaultDispatcher INSTANCE;
 
     static {
-        int coreThreads = SchedulerConfig.corePoolSize;
-        int maxThreads = SchedulerConfig.maxPoolSize;
-        long idleThreadKeepAliveNs = SchedulerConfig.idleKeepAliveNs;
-        String name = SchedulerConfig.schedulerName;
+        int coreThreads = TasksKt.CORE_POOL_SIZE;
+        int maxThreads = TasksKt.MAX_POOL_SIZE;
+        long idleThreadKeepAliveNs = TasksKt.IDLE_WORKER_KEEP_ALIVE_NS;
+        String name = TasksKt.DEFAULT_SCHEDULER_NAME;
         DefaultDispatcher dispatcher = new DefaultDispatcher();
         // The arguments go in this order: name, core thread count, idle keep-alive in nanoseconds,
         // then max thread count.
-        dispatcher.scheduler = new Scheduler(name, coreThreads, idleThreadKeepAliveNs, maxThreads);
+        dispatcher.scheduler = new CoroutineScheduler(coreThreads, maxThreads, idleThreadKeepAliveNs, name);
         INSTANCE = dispatcher;
     }
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
-        ParallelismUtils.checkParallelism(1);
+        LimitedDispatcherKt.checkParallelism(1);
         // A pool with at most one core thread already runs one task at a time, so this dispatcher
         // is returned, wrapped with the name if one is given.
-        if (1 >= SchedulerConfig.corePoolSize) {
+        if (1 >= TasksKt.CORE_POOL_SIZE) {
             return name != null ? new NamedDispatcher(this, name) : this;
         } else {
             return super.limitedParallelism(1, name);

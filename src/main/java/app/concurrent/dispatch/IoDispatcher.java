@@ -1,11 +1,10 @@
 package app.concurrent.dispatch;
 
-import continuations.CoroutineContext;
-import continuations.EmptyCoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutines.ExecutorCoroutineDispatcher;
-import coroutinesupport.ParallelismUtils;
-import coroutinesupport.SystemProps;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import java.util.concurrent.Executor;
 
@@ -18,15 +17,20 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     static {
-        int b = SystemProps.availableProcessors;
+        int b = SystemPropsKt.getAVAILABLE_PROCESSORS();
         // The limit is the larger of 64 and the processor count, unless the system property
         // overrides it. For example, 8 cores give 64 and 96 cores give 96.
-        dispatcher = IoDispatcherImpl.INSTANCE.limitedParallelism(ParallelismUtils.systemProp(64 >= b ? 64 : b, 12, "kotlinx.coroutines.io.parallelism"), null);
+        dispatcher = IoDispatcherImpl.INSTANCE.limitedParallelism(SystemPropsKt.systemProp("kotlinx.coroutines.io.parallelism", 64 >= b ? 64 : b, 1, Integer.MAX_VALUE), null);
     }
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
         return IoDispatcherImpl.INSTANCE.limitedParallelism(1, name);
+    }
+
+    @Override
+    public final Executor getExecutor() {
+        return this;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.concurrent.dispatch;
 
-import continuations.CoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutinesupport.NamedDispatcher;
-import coroutinesupport.ParallelismUtils;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.NamedDispatcher;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * Runs its work on DefaultDispatcher's scheduler, so both dispatchers share one thread pool.
@@ -13,10 +14,10 @@ public final class IoDispatcherImpl extends CoroutineDispatcher {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
-        ParallelismUtils.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // A limit at or above the scheduler's max pool size cannot narrow anything, so this
         // dispatcher is returned, named if asked.
-        if (parallelism >= SchedulerConfig.maxPoolSize) {
+        if (parallelism >= TasksKt.MAX_POOL_SIZE) {
             return name != null ? new NamedDispatcher(this, name) : this;
         } else {
             return super.limitedParallelism(parallelism, name);

@@ -1,21 +1,29 @@
 package app.concurrent.dispatch;
 
-import continuations.CoroutineContext;
-import coroutines.ExecutorCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+
+import java.util.concurrent.Executor;
 
 /**
  * Sends all work to its scheduler, which must be set before the first dispatch.
  */
 public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
-    public Scheduler scheduler;
+    public CoroutineScheduler scheduler;
+
+    @Override
+    public Executor getExecutor() {
+        return this.scheduler;
+    }
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        Scheduler.dispatchWithDefaults(this.scheduler, block, 6);
+        this.scheduler.dispatch(block, false, false);
     }
 
     @Override
     public final void dispatchYield(CoroutineContext context, Runnable block) {
-        Scheduler.dispatchWithDefaults(this.scheduler, block, 2);
+        this.scheduler.dispatch(block, false, true);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.brivenia.docreader.ui.dialog.RenameFileDialog;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import app.concurrent.dispatch.DefaultDispatcher;
-import app.concurrent.dispatch.IoDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 confirms the rename, and any other value only dismisses the dialog.
@@ -27,16 +27,15 @@ public final class RenameDialogClickListener implements View.OnClickListener {
         RenameFileDialog renameFile = dialog;
         switch (action) {
             case 0: {
-                DefaultDispatcher dispatcher = Dispatchers.Default;
                 // The rename runs in a new scope on the IO dispatcher, so it is not tied to the
                 // dialog and the dialog closes at once without waiting for it.
-                CoroutineScope scope = CoroutineBuilders.createScope(IoDispatcher.INSTANCE);
-                CoroutineBuilders.launch(scope, null, null, new RenameRequestCoroutine(renameFile, null), 3);
-                renameFile.dismissInternal(false, false);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> new RenameFileCoroutine2(renameFile).execute(cont));
+                renameFile.dismiss();
                 break;
             }
             default: {
-                renameFile.dismissInternal(false, false);
+                renameFile.dismiss();
                 break;
             }
         }

@@ -12,8 +12,8 @@ import app.analytics.AnalyticsHelper
 import app.billing2.BillingManager
 import app.files.FileOps
 import app.files.FileUtils
-import app.billing.InterComState
-import navutil.navController
+import appbase.InterComState
+import androidx.navigation.Navigation
 
 class HomeClickListener(private val f: MainFragment, private val type: Int) : View.OnClickListener {
 	override fun onClick(v: View) {
@@ -28,13 +28,13 @@ class HomeClickListener(private val f: MainFragment, private val type: Int) : Vi
 				// The interstitial is requested before navigating. Navigation is skipped when the
 				// fragment has no activity.
 				AdHelper.showInterstitial("event_app_home_screen_profile_clicked", null)
-				f.activity?.let { activity -> FileOps.navigateTo(activity.navController(), R.id.action_mainFragment_to_profileFragment) }
+				f.activity?.let { activity -> FileOps.navigateTo(Navigation.findNavController(activity, R.id.mainNavHost), R.id.action_mainFragment_to_profileFragment) }
 			}
 			2 -> {
 				AnalyticsHelper.logEvent("event_app_home_screen_crown_clicked", null)
-				// Purchasers see their plan and everyone else gets the paywall. FileUtils.instance
+				// Purchasers see their plan and everyone else gets the paywall. FileUtils
 				// is passed only when interAfterAdapty is set.
-				if (InterComState.isPurchased) { PurchasedPlanFragment().show(f.parentFragmentManager, "") } else { BillingManager.showPaywall(f.requireActivity(), "crown_android_v1", if (1 == 1 && AdConfig.interAfterAdapty) FileUtils.instance else null) }
+				if (InterComState.isPurchased) { PurchasedPlanFragment().show(f.parentFragmentManager, "") } else { BillingManager.showPaywall(f.requireActivity(), "crown_android_v1", if (1 == 1 && AdConfig.interAfterAdapty) FileUtils else null) }
 			}
 			3 -> {
 				AnalyticsHelper.logEvent("event_app_home_screen_help_clicked", null)
@@ -43,7 +43,7 @@ class HomeClickListener(private val f: MainFragment, private val type: Int) : Vi
 			}
 			else -> {
 				AnalyticsHelper.logEvent("event_app_home_screen_premium_banner_clicked", null)
-				BillingManager.showPaywall(f.requireActivity(), "pending_purchase_home_banner_v1", if (1 == 1 && AdConfig.interAfterAdapty) FileUtils.instance else null)
+				BillingManager.showPaywall(f.requireActivity(), "pending_purchase_home_banner_v1", if (1 == 1 && AdConfig.interAfterAdapty) FileUtils else null)
 			}
 		}
 	}

@@ -35,7 +35,7 @@ internal class HomeSwipeGestureListener(private val fragment: HomeFragment) : Ge
                 // never switch pages.
                 if (Math.abs(deltaX) > Math.abs(deltaY)) {
                     if (deltaX < swipeThreshold) {
-                        (fragment.binding.c as ViewPager2).b(1)
+                        (fragment.binding.c as ViewPager2).currentItem = 1
                         return
                     }
                 }

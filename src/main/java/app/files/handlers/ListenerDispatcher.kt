@@ -3,13 +3,13 @@ package app.files.handlers
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.DispatchRunnable
-import app.adapters.PageCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageCallback
 import app.analytics.AnalyticsHelper
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.docreader.ui.fragment.HomeFragment
 import com.brivenia.editorSDK.eSignTool.ui.fragment.SignatureBottomSheet
 import pager.PagerObserver
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import java.util.ConcurrentModificationException
 
 // mode 0: home tabs, 1: pager observer, 2: dispatch to a list of callbacks, otherwise: signature sheet tabs
@@ -20,7 +20,7 @@ class ListenerDispatcher(private val target: Any, private val mode: Int) : PageC
      */
     constructor() : this(ArrayList<PageCallback>(3), 2)
 
-    override fun onStateChanged(i: Int) {
+    override fun onPageScrollStateChanged(i: Int) {
         when (mode) {
             0 -> Unit
             // Mode 1 refreshes the observer on state changes and page selections, but not on
@@ -32,7 +32,7 @@ class ListenerDispatcher(private val target: Any, private val mode: Int) : PageC
                     // during dispatch triggers ConcurrentModificationException. It is rethrown as
                     // IllegalStateException.
                     for (callback in target as ArrayList<PageCallback>) {
-                        callback.onStateChanged(i)
+                        callback.onPageScrollStateChanged(i)
                     }
                 } catch (e: ConcurrentModificationException) {
                     throw IllegalStateException(

@@ -3,7 +3,7 @@ package app.files.handlers
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LiveDataObserverWrapper(private val function: (Any?) -> Unit, private val type: Int) : Observer<Any?>, FunctionAdapter {
+class LiveDataObserverWrapper(private val function: (Any?) -> Any?, private val type: Int) : Observer<Any?>, FunctionAdapter {
     
     override fun onChanged(value: Any?) {
         when (type) {
@@ -23,8 +23,7 @@ class LiveDataObserverWrapper(private val function: (Any?) -> Unit, private val 
         return function == other.functionDelegate
     }
     
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     
     override fun hashCode(): Int = function.hashCode()
 }

@@ -9,7 +9,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import billing.BillingManager
+import app.billing2.BillingManager
+import androidx.navigation.Navigation
 import app.animation.WrappedHolder
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.firebase.ui.auth.AuthUI
@@ -22,10 +23,8 @@ import com.brivenia.utilitites.rating.RateAppBottomSheet
 import app.files.FileOps
 import app.files.FileUtils
 import listeners.RateListener
-import routing.NavigationHelper
-import state.InterComState
-import subscription.PurchaseSyncClient
-import tasks.TaskRunnable
+import appbase.InterComState
+import app.subscription.BillingManager as PurchaseSyncClient
 
 /**
  * type picks the action. 0 is navigation, 1 premium, 2 support email, 3 support link, 4 rating, 5
@@ -39,10 +38,10 @@ class ProfileClickListener(
         when (type) {
             0 -> {
                 fragment.activity?.let { act ->
-                    val nav = NavigationHelper.navigationFor(act)
-                    if (nav.currentRoute() != null) {
+                    val nav = Navigation.findNavController(act, R.id.mainNavHost)
+                    if (nav.currentDestination != null) {
                         // Runs the shared navigation task on the main thread
-                        Handler(Looper.getMainLooper()).post(TaskRunnable(nav, 19))
+                        Handler(Looper.getMainLooper()).post { nav.popBackStack() }
                     }
                 }
             }
@@ -55,9 +54,9 @@ class ProfileClickListener(
                     fragment.activity?.let { act ->
                         val showPremium = AdConfig.interAfterAdapty
                         // The same placement opens either way. The flag only decides whether
-                        // FileUtils.instance is handed to the paywall.
+                        // FileUtils is handed to the paywall.
                         if (showPremium) {
-                            BillingManager.showPaywall(act, "premium_profile_v1", FileUtils.instance)
+                            BillingManager.showPaywall(act, "premium_profile_v1", FileUtils)
                         } else {
                             BillingManager.showPaywall(act, "premium_profile_v1", null)
                         }
@@ -131,7 +130,7 @@ class ProfileClickListener(
                 AdHelper.showInterstitial("event_app_profile_screen_settings_clicked", null)
                 // Navigation needs a live activity. Without one, only the event and the
                 // interstitial request happen.
-                fragment.activity?.let { act -> FileOps.navigateTo(NavigationHelper.navigationFor(act), R.id.action_profileFragment_to_settingsFragment, null) }
+                fragment.activity?.let { act -> FileOps.navigateTo(Navigation.findNavController(act, R.id.mainNavHost), R.id.action_profileFragment_to_settingsFragment, null) }
             }
             7 -> {
                 AnalyticsHelper.logEvent("event_app_profile_screen_logout_clicked", null)

@@ -1,19 +1,18 @@
 package app.files.handlers
 
 import app.analytics.AnalyticsHelper
-import android.support.v4.media.session.L
 import android.util.Log
 import android.widget.Toast
-import billing.BillingManager
+import app.billing2.BillingManager
+import androidx.datastore.preferences.core.edit
 import com.example.a1pass.retrofit.RetrofitGeneralResponse
 import com.brivenia.docreader.ui.fragment.ProfileFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import app.billing3.SubscriptionStatus
+import billing.SubscriptionStatusResponse as SubscriptionStatus
 import app.subscription.PassPreferences
-import subscription.PassStatusFlow
 
 /**
  * type 0 handles the pass status check. Any other value handles the purchase restore response.
@@ -43,9 +42,7 @@ class ProfileResultHandler(
                     // Persists the pass status in the preferences store
                     CoroutineScope(Dispatchers.Default).launch {
                         fragment.activity?.let {
-                            PassPreferences.getDataStore(it).L(
-                                PassStatusFlow(a1PassActive, null)
-                            )
+                            with(PassPreferences) { it.preferencesDataStore.edit { p -> p[statusKey] = a1PassActive } }
                         }
                     }
 

@@ -1,7 +1,7 @@
 package app.files.handlers
 
 import app.billing2.MultiEventCollector
-import billing.PurchaseEvents
+import app.billing2.PremiumStatus
 import com.brivenia.docreader.ui.fragment.ProfileFragment
 
 class PurchaseFlowCollector(val fragment: ProfileFragment) {
@@ -10,6 +10,6 @@ class PurchaseFlowCollector(val fragment: ProfileFragment) {
      * fragment.
      */
     suspend fun collectPurchases() {
-        PurchaseEvents.events.collect(MultiEventCollector(fragment, 6))
+        PremiumStatus.isPremium.collect(MultiEventCollector(fragment, 6))
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import ads.AdHelper
-import ads.AdsApplication
+import ads.AdsApplicationBase
 import ads.AdsStartLambda
 import ads.ActivityFlowCollectTask
 import ads.ConfigCollectTask
@@ -38,16 +38,17 @@ open class SplashForAdsActivity : BaseActivity() {
          */
         var lastAdsTime: Long = 0L
 
-        private val defaultFlag = 0
+        @JvmField
+        val requestCode = 0
     }
 
-    private lateinit var consentInformation: ConsentInformation
+    lateinit var consentInformation: ConsentInformation
 
     var privacyHandled = false
 
     fun startAdsWork() {
         lifecycleScope.launch {
-            ActivityFlowCollectTask(this@SplashForAdsActivity)()
+            ActivityFlowCollectTask(this@SplashForAdsActivity).execute()
         }
     }
 
@@ -65,7 +66,7 @@ open class SplashForAdsActivity : BaseActivity() {
         Log.d("b", "addNewCallback")
         ConsentGate.callbacks.add(callback)
         lifecycleScope.launch {
-            ConfigCollectTask(2)()
+            ConfigCollectTask().execute()
         }
 
         val connectivityManager =
@@ -86,7 +87,7 @@ open class SplashForAdsActivity : BaseActivity() {
             // This scope is not tied to the activity lifecycle, so the task keeps running after
             // the activity is destroyed.
             CoroutineScope(Dispatchers.IO).launch {
-                AdsStartLambda(2)()
+                AdsStartLambda(2, null).invoke(this, null)
             }
             Log.d("AdHelper", "setupGDPR")
             // Debug settings are built but not attached to the request parameters.
@@ -96,7 +97,7 @@ open class SplashForAdsActivity : BaseActivity() {
                 .build()
 
             lifecycleScope.launch {
-                SplashAdLoadLambda(this@SplashForAdsActivity)()
+                SplashAdLoadLambda(this@SplashForAdsActivity, null).invoke(this, null)
             }
 
             consentInformation = UserMessagingPlatform.getConsentInformation(this)
@@ -118,12 +119,12 @@ open class SplashForAdsActivity : BaseActivity() {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Gets the application context, so the background task does not keep the
                     // activity alive.
-                    MobileAdsInitTask(context, splashStartTime)()
+                    MobileAdsInitTask(context, splashStartTime).execute()
                 }
             }
 
             lifecycleScope.launch(Dispatchers.Main) {
-                SplashTimeoutJob(12, this@SplashForAdsActivity)()
+                SplashTimeoutJob(12, this@SplashForAdsActivity).execute()
             }
 
             // Clarity is initialised only on the online path.
@@ -133,7 +134,7 @@ open class SplashForAdsActivity : BaseActivity() {
             )
         } else {
             // Offline: listen for the default network.
-            val context: Context = application as AdsApplication
+            val context: Context = application as AdsApplicationBase
             val connectivityManager1 =
                 context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager1.registerDefaultNetworkCallback(

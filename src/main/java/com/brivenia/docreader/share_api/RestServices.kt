@@ -1,6 +1,6 @@
 package com.brivenia.docreader.share_api
 
-import mv.ApiResponse
+import retrofit2.Response as ApiResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Header

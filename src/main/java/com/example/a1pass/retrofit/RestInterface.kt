@@ -2,9 +2,9 @@ package com.example.a1pass.retrofit
 
 import com.example.a1pass.models.Login
 
-import billing.PurchaseRestorationDetails
-import billing.PurchasedPlanDetails
-import billing.SubscriptionStatusResponse
+import app.billing3.PurchaseRestore as PurchaseRestorationDetails
+import app.billing3.Purchase as PurchasedPlanDetails
+import app.billing3.SubscriptionStatus as SubscriptionStatusResponse
 
 import retrofit2.Response
 

@@ -11,17 +11,18 @@ import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.brivenia.editorSDK.eSignTool.ui.fragment.CreateNewSignFragment
 import com.brivenia.editorSDK.eSignTool.ui.view.DrawSignatureView
-import coroutines.Coroutines
-import preferences.OptionStore
-import preferences.OptionType
+import app.documents.DefaultStateFlows
+import app.documents.FileType
+import app.ui.DocTypeChipAdapter
+import app.ui.DocTypeChipViewHolder
+import app.ui.FileTypeSelectionCoroutine
 import io.intercom.android.sdk.blocks.VideoFile
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
-import options.OptionAdapter
-import options.OptionViewHolder
-import options.SaveOptionTask
 import kotlin.jvm.functions.Function1
-import schedulers.BackgroundScheduler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import notice.MessageBar
 import providers.ProviderSignIn
 import android.view.View.OnClickListener
@@ -69,14 +70,14 @@ class ClickDispatcher : OnClickListener {
             }
 
             3 -> {
-                val adapter = target as OptionAdapter
+                val adapter = target as DocTypeChipAdapter
                 // Refreshes the row of the option selected before the save below.
-                val index = adapter.items.indexOf((OptionStore.current.value as OptionType).name)
+                val index = adapter.chips!!.indexOf((DefaultStateFlows.selectedTypeState.value as FileType).name)
                 adapter.notifyItemChanged(index)
                 // The save is launched in the background without waiting, so both row refreshes
                 // run before it finishes.
-                Coroutines.launch(Coroutines.scope(BackgroundScheduler.shared), null, null, SaveOptionTask(extra as String?, null), 3)
-                adapter.notifyItemChanged((secondary as OptionViewHolder).adapterPosition)
+                CoroutineScope(Dispatchers.Default).launch { FileTypeSelectionCoroutine(extra as String).invoke() }
+                adapter.notifyItemChanged((secondary as DocTypeChipViewHolder).adapterPosition)
             }
             else -> {
                 // Clears every choice's highlight before marking the clicked one.

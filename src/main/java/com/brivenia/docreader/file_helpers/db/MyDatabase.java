@@ -1,14 +1,14 @@
 package com.brivenia.docreader.file_helpers.db;
 
-import fallback.ApiLevelFallback;
+import app.compat.ApiLevelFallback;
 
 import app.ui.binding.MultiTypeHolder;
 
 import app.share.EditorPopupHost;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class MyDatabase extends BaseDatabase {
+public abstract class MyDatabase extends RoomDatabase {
 
     /**
      * Volatile so that a singleton assigned on one thread is visible to other threads.

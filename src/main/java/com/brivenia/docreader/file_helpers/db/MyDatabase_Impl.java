@@ -2,7 +2,7 @@ package com.brivenia.docreader.file_helpers.db;
 
 import android.content.Context;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import binding.GridFileViewHolder;
 import app.ui.binding.MultiTypeHolder;
@@ -18,8 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import storage.ChangeTracker;
-import storage.StorageConfig;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 public final class MyDatabase_Impl extends MyDatabase {
     /**
@@ -34,36 +35,41 @@ public final class MyDatabase_Impl extends MyDatabase {
      * Supplies no migrations: a new empty list is returned on every call and specs is ignored.
      */
     @Override
-    public final List getMigrations(LinkedHashMap specs) {
+    public final List getAutoMigrations(Map specs) {
         List moves = new ArrayList<>();
         return moves;
     }
 
     @Override
-    public final ChangeTracker createChangeTracker() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap tablesMap = new HashMap<>(0);
         HashMap viewsMap = new HashMap<>(0);
         // Observes the two named tables; empty maps mean no extra table or view mappings.
-        return new ChangeTracker(this, tablesMap, viewsMap, "Recent_Favourite_Files",
+        return new InvalidationTracker(this, tablesMap, viewsMap, "Recent_Favourite_Files",
             "files_uploaded");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(StorageConfig databaseConfig) {
-        callback.OpenHelperCallback _openCallback = new callback.OpenHelperCallback(databaseConfig, new GridFileViewHolder(this), "4afe75292bc6ced8b2ff417b1b355334", "458064d4fc7cbe67cbe11cabefe53a3e");
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(databaseConfig, new GridFileViewHolder(this), "4afe75292bc6ced8b2ff417b1b355334", "458064d4fc7cbe67cbe11cabefe53a3e");
         Context context = databaseConfig.context;
-        configuration.DatabaseConfiguration _supportDatabaseConfiguration = new configuration.DatabaseConfiguration(context, databaseConfig.name, _openCallback,false, false);
-        return databaseConfig.openHelperFactory.create(_supportDatabaseConfiguration);
+        SupportSQLiteOpenHelper.Configuration _supportDatabaseConfiguration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfig.name, _openCallback,false, false);
+        return databaseConfig.sqliteOpenHelperFactory.create(_supportDatabaseConfiguration);
     }
 
     @Override
-    public final Set getRequiredMigrationSpecs() {
+    public final void clearAllTables() {
+        performClear(false, "Recent_Favourite_Files", "files_uploaded");
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
         Set set = new HashSet();
         return set;
     }
 
     @Override
-    public final Map getRequiredConverters() {
+    protected final Map getRequiredTypeConverters() {
         Map map = new HashMap<>();
         // Both DAOs are registered with an empty converter list.
         map.put(MultiTypeHolder.class, Collections.emptyList());

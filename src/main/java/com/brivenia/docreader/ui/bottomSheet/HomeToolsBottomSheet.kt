@@ -18,7 +18,7 @@ import app.documents.FileViewModel
 
 import app.menu.HomeToolsClickListener
 
-import viewutils.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 class HomeToolsBottomSheet : BottomSheetDialogFragment(R.layout.home_bottom_sheet_layout) {
 

@@ -23,7 +23,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import viewbindings.ProfileBinding
 
-import viewutils.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import app.documents.FileViewModel
 
 /**
  * Action sheet for one file: it shows the file's icon, name, date and size, and shows its PDF
@@ -201,5 +204,13 @@ class ThreeDotClickBS(val fileInfo: FilesData) : BottomSheetDialogFragment(R.lay
         // Reached only when a lookup returned null; getResourceName turns missingId into its
         // resource name for the message.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    private val viewModel: FileViewModel by activityViewModels()
+
+    /** After a delete from the menu: a deleted file leaves the lists, and the user is told. */
+    fun onFileDeleted(isDeleted: Boolean) {
+        if (isDeleted) viewModel.updateFileInList(fileInfo.path)
+        Toast.makeText(context, if (isDeleted) "File deleted" else "Could not delete the file", Toast.LENGTH_SHORT).show()
     }
 }

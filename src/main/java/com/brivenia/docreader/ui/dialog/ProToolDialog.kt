@@ -17,7 +17,7 @@ import ui.action.ClickHandler
 import bindings.ProToolBinding
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import kotlin.jvm.internal.Ref
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * action defaults to "", and neither "" nor null matches any case of the second when. In that case
@@ -49,8 +49,8 @@ class ProToolDialog(private val toolType: ToolType, private val action: String? 
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.mainIcon))
         val startFreeTrail = ViewFinder.findChildViewById(view, R.id.startFreeTrail) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.startFreeTrail))
-        val title = ViewFinder.findChildViewById(view, com.adapty.R.id.title) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(com.adapty.R.id.title))
+        val title = ViewFinder.findChildViewById(view, R.id.title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
         // The layout root is expected to be a LinearLayout
         view as LinearLayout
 

@@ -11,25 +11,20 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.DialogFragment
 import app.dialog.rename.RenameDialogClickListener
-import app.dialog.rename.RenameFileDialogLambda
 import app.documents.FileActions
 import app.documents.FilesData
-import app.ui.binding.MultiTypeHolder
+import androidx.fragment.app.activityViewModels
+import app.ui.binding.DialogBinding
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
-import models.Holder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * filesData.title supplies the name shown for editing when the dialog opens.
  */
-class RenameFileDialog(private val filesData: FilesData): DialogFragment(R.layout.dialog_rename_file) {
+class RenameFileDialog(val filesData: FilesData): DialogFragment(R.layout.dialog_rename_file) {
 
-    private lateinit var binding: MultiTypeHolder
-    private val viewModel : FileActions by Holder(FileActions::class,
-        RenameFileDialogLambda(this,0),
-        RenameFileDialogLambda(this,2),
-        RenameFileDialogLambda(this,1),
-    )
+    lateinit var binding: DialogBinding
+    val viewModel : FileActions by activityViewModels()
 
     /**
      * The width is 90% of the system display width, truncated by toInt: 1080 px becomes 972 px.
@@ -63,7 +58,7 @@ class RenameFileDialog(private val filesData: FilesData): DialogFragment(R.layou
 
         // binding.first is the name field, second is Cancel and third is Done. Done gets listener
         // tag 0 and Cancel gets tag 1.
-        binding = MultiTypeHolder(eTextTagName, txtCancel, txtDone, 18)
+        binding = DialogBinding(eTextTagName, txtCancel, txtDone, 18)
 
 
         (binding.first as AppCompatEditText).setText(filesData.title)

@@ -14,7 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.google.android.material.datepicker.AllFilesBinding
-import app.documents.DocTypeSelection
+import android.content.Intent
+import android.webkit.MimeTypeMap
+import app.ads.OpenFileAction
+import app.documents.DefaultStateFlows
+import app.documents.FilesData
+import app.files.handlers.CollectLayoutFlow
+import app.files.handlers.FileCountLoader
+import com.brivenia.editorSDK.compressPDFTool.CompressPDFActivity
+import com.brivenia.editorSDK.eSignTool.ui.activity.ESignActivity
+import com.brivenia.editorSDK.splitPDFTool.SplitPDFActivity
 import app.documents.DocumentMimeTypes
 import app.documents.FileViewModel
 import app.documents.ToolType
@@ -22,7 +31,6 @@ import app.ui.binding.TopBarBinding
 import app.ui.DocTypeChipAdapter
 import app.ui.FileListAdapter
 import kotlinx.coroutines.launch
-import app.core.TaggedHolder
 import ads.AdHelper
 import java.io.File
 
@@ -32,11 +40,12 @@ import java.io.File
  */
 class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
 
-    private lateinit var binding: AllFilesBinding
-    private lateinit var fileAdapter: FileListAdapter
-    private val viewModel: FileViewModel by activityViewModels()
-    private var isFromTools: Boolean = false
-    private var toolType: ToolType? = null
+    lateinit var binding: AllFilesBinding
+    lateinit var filesAdapter: FileListAdapter
+    val viewModel: FileViewModel by activityViewModels()
+    var isFromTools: Boolean = false
+    val isToolMode: Boolean get() = isFromTools // read by WrappedHolder's file listener
+    var toolType: ToolType? = null
     /**
      * Shows the top bar, sets its title, wires Back to the activity's back dispatcher and requests
      * a banner. It runs once for each header argument present, so the last call sets the title.
@@ -47,9 +56,9 @@ class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
         ((binding.topbar as TopBarBinding).btnBack as ImageView).setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Show Banner Ad
-        AdHelper.showBanner(
+        AdHelper.showDefaultBanner(
             requireActivity(),
-            binding.bannerLayout as TaggedHolder,
+            binding.bannerLayout,
             "AllFilesFragment"
         )
     }
@@ -81,7 +90,7 @@ class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
                 // Throws IllegalArgumentException unless the string exactly matches a ToolType
                 // constant name.
                 toolType = ToolType.valueOf(toolTypeName)
-                val fileTypeLabel = DocTypeSelection.selectedType.value
+                val fileTypeLabel = DefaultStateFlows.selectedTypeState.value
                 // Every tool other than compress or split, SCAN_PDF included, gets the ESign
                 // wording.
                 val headerText = when (toolType) {
@@ -99,13 +108,11 @@ class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
         recycler.layoutManager =
             LinearLayoutManager(recycler.context, RecyclerView.HORIZONTAL, false)
 
-        recycler.adapter = DocTypeChipAdapter(DocumentMimeTypes.docTypeList)
+        recycler.adapter = DocTypeChipAdapter(DocumentMimeTypes.enumNames as ArrayList<String>)
         // Long presses and types outside allMimeTypes are dropped. In tool mode only the tool
         // decides the target, and the per-type viewers below are never reached.
-        fileAdapter = FileListAdapter(mutableListOf(),
-            onRefresh = { viewModel.loadFiles() },
-            onRowClick = { item, isLongPress ->
-                if (isLongPress) return@FileListAdapter
+        filesAdapter = FileListAdapter(ArrayList(),
+            { item ->
                 val wanted = DocumentMimeTypes.allMimeTypes
 
                 if (item.type !in wanted) return@FileListAdapter
@@ -130,15 +137,15 @@ class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
 
                     // Checked top to bottom and the first matching set wins. A type in none of
                     // these sets does nothing.
-                    item.type in DocumentMimeTypes.pdf -> handlePdfFile(File(item.path))
-                    item.type in DocumentMimeTypes.docx -> navigateToDocxFile(File(item.path))
-                    item.type in DocumentMimeTypes.doc -> handleDocFile(File(item.path))
-                    item.type in DocumentMimeTypes.xls -> handleXlsFile(File(item.path))
-                    item.type in DocumentMimeTypes.xlsx -> navigateToXlsxFile(File((item.path)))
-                    item.type in DocumentMimeTypes.ppt -> handlePptFile(File(item.path))
-                    item.type in DocumentMimeTypes.pptx -> handlePptxFile(File(item.path))
+                    item.type in DocumentMimeTypes.pdfAndEpubMimeTypes -> handlePdfFile(File(item.path))
+                    item.type in DocumentMimeTypes.wordMimeTypes -> navigateToDocxFile(File(item.path))
+                    item.type in DocumentMimeTypes.wordMimeTypes -> handleDocFile(File(item.path))
+                    item.type in DocumentMimeTypes.excelMimeTypes -> handleXlsFile(File(item.path))
+                    item.type in DocumentMimeTypes.excelMimeTypes -> navigateToXlsxFile(File((item.path)))
+                    item.type in DocumentMimeTypes.powerPointMimeTypes -> handlePptFile(File(item.path))
+                    item.type in DocumentMimeTypes.powerPointMimeTypes -> handlePptxFile(File(item.path))
                 }
-            })
+            }, { _, _ -> lifecycleScope.launch { viewModel.loadFiles() } })
 
 
         (binding.ivChangeLayout as AppCompatImageView).setOnClickListener {
@@ -161,11 +168,29 @@ class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
         // Separate coroutines, because each collector suspends for as long as it collects. Both
         // are cancelled when the fragment's lifecycle is destroyed.
         lifecycleScope.launch {
-            viewModel.isListView.collectLayoutFlow(this@AllFilesFragment)
+            CollectLayoutFlow(this@AllFilesFragment).collectLayout()
         }
         lifecycleScope.launch {
-            viewModel.count.loadFileCount(this@AllFilesFragment)
+            FileCountLoader(this@AllFilesFragment).load()
         }
     }
 
+    // Viewers: every format opens in the app's document screen after the file-click interstitial.
+    private fun openDocument(file: File) = AdHelper.showInterstitial("event_app_file_clicked", OpenFileAction(requireContext(), file.path, false))
+    private fun handlePdfFile(file: File) = openDocument(file)
+    private fun navigateToDocxFile(file: File) = openDocument(file)
+    private fun handleDocFile(file: File) = openDocument(file)
+    private fun handleXlsFile(file: File) = openDocument(file)
+    private fun navigateToXlsxFile(file: File) = openDocument(file)
+    private fun handlePptFile(file: File) = openDocument(file)
+    private fun handlePptxFile(file: File) = openDocument(file)
+
+    // Tool mode: the picked file goes to the tool's screen.
+    private fun openTool(screen: Class<*>, item: FilesData) = startActivity(Intent(context, screen).putExtra("file_path", item.path))
+    private fun navigateToCompressScreen(item: FilesData) = openTool(CompressPDFActivity::class.java, item)
+    private fun navigateToESignScreen(item: FilesData) = openTool(ESignActivity::class.java, item)
+    private fun navigateToSplitScreen(item: FilesData) = openTool(SplitPDFActivity::class.java, item)
 }
+
+/** The row's MIME type, from its file extension. */
+private val FilesData.type get() = MimeTypeMap.getSingleton().getMimeTypeFromExtension(path.substringAfterLast('.').lowercase())

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
-import dn.InterComState
+import appbase.InterComState
 import ea.ProToolBinding
 import en.ToolCardBinding
 import app.documents.FileViewModel
@@ -20,7 +20,8 @@ import app.documents.ToolBadge
 import app.documents.ToolItem
 import app.documents.ToolType
 import app.ui.binding.TopBarBinding
-import hu.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
+import ui.action.ClickHandler
 import app.ui.AppsGridAdapter
 import ads.AdConfig
 
@@ -30,12 +31,12 @@ import ads.AdConfig
 class AllToolsFragment : Fragment(R.layout.fragment_all_tools) {
 
     private lateinit var binding: ProToolBinding
-    private val viewModel: FileViewModel by activityViewModels()
+    val viewModel: FileViewModel by activityViewModels()
     /**
      * Registered as a property initializer because registration must happen before the fragment is
      * created. The result callback ignores what comes back.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
@@ -63,13 +64,13 @@ class AllToolsFragment : Fragment(R.layout.fragment_all_tools) {
         val appList = ViewLookup.findChildViewById(view, R.id.appRV) as ListView?
         if (appList != null) {
             id = R.id.docx_to_pdf
-            val docxToPdfView = ViewLookup.findChildViewById(view, R.id.docx_to_pdf)
+            val docxToPdfView = ViewLookup.findChildViewById<View>(view, R.id.docx_to_pdf)
             if (docxToPdfView != null) {
                 val docxToPdfBinding = ToolCardBinding.bind(docxToPdfView)
-                val pdfToDocxView = ViewLookup.findChildViewById(view, R.id.pdf_to_docx)
+                val pdfToDocxView = ViewLookup.findChildViewById<View>(view, R.id.pdf_to_docx)
                 if (pdfToDocxView != null) {
                     val pdfToDocxBinding = ToolCardBinding.bind(pdfToDocxView)
-                    val topbarView = ViewLookup.findChildViewById(view, R.id.topbar)
+                    val topbarView = ViewLookup.findChildViewById<View>(view, R.id.topbar)
                     if (topbarView != null) {
                         // Assigned only after all four views are found. Every later use of binding
                         // depends on this path having returned normally.
@@ -172,8 +173,8 @@ class AllToolsFragment : Fragment(R.layout.fragment_all_tools) {
                             )
                             // Each row delegates to its ToolType, so routing lives there and not
                             // in this adapter.
-                            val adapter = AppsGridAdapter(apps) {
-                                it.toolType.onToolClick(requireContext(), viewModel)
+                            val adapter = AppsGridAdapter(ArrayList(apps)) {
+                                ClickHandler(3, this@AllToolsFragment, it).onClick(null)
                             }
                             (appRv as ListView).adapter = adapter
 
@@ -215,7 +216,7 @@ class AllToolsFragment : Fragment(R.layout.fragment_all_tools) {
 
                             // When disabled, the PDF-to-DOCX card is hidden entirely and gets no
                             // click handler.
-                            if (AdConfig.IS_APP_ADD_ENABLED) {
+                            if (AdConfig.adsEnabled) {
                                 pdfCard.ivIcon.setImageResource(R.drawable.tool_pdf_to_docx)
                                 pdfCard.tvTitle.text = resources.getString(R.string.pdf_to_docx)
                                 pdfCard.tvDescription.text = getString(R.string.pdf_to_docx_des)

@@ -18,9 +18,9 @@ import app.delegate.DelegatingHandler
 
 class FavoriteFilesFragment : Fragment(R.layout.fragment_all_files)
 {
-    private lateinit var binding : c_2
+    lateinit var binding : c_2
     private val viewModel : FileViewModel by activityViewModels()
-    private lateinit var adapter : FileListAdapter
+    lateinit var filesAdapter : FileListAdapter
 
     override fun onViewCreated(view : android.view.View, savedInstanceState : android.os.Bundle?)
     {
@@ -30,14 +30,14 @@ class FavoriteFilesFragment : Fragment(R.layout.fragment_all_files)
         binding = c_2.b(view)
         (binding.e as LinearLayout).visibility = View.GONE
         // The adapter starts with an empty list each time the view is created.
-        adapter = FileListAdapter(
+        filesAdapter = FileListAdapter(
             ArrayList(),
             MultiTypeHolder(this, 22),
             DelegatingHandler(this, 25)
         )
         // lifecycleScope follows the fragment, not its view, so this load is cancelled only when
         // the fragment is destroyed.
-        lifecycleScope.launch(block = FavoriteFilesLoadCoroutine(this, null))
+        lifecycleScope.launch { FavoriteFilesLoadCoroutine(this@FavoriteFilesFragment)() }
         // Коллбэки вызываются всегда на главном потоке
         viewModel.importedFiles.observe(
             viewLifecycleOwner,

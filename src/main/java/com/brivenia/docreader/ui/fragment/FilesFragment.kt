@@ -4,12 +4,11 @@ import app.billing.FileFormatCallable
 import app.analytics.AnalyticsHelper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.f1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.regex.DispatchLambda
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
-import dp.Pair2
+import kotlin.Pair as Pair2
 import en.FragmentFilesBinding
-import ep.MapBuilder
 import app.documents.FileType
 import app.documents.FileViewModel
 import j6.PickerResultCallback
@@ -19,13 +18,13 @@ import ads.AdHelper
 
 class FilesFragment : Fragment(R.layout.fragment_files)
 {
-    private lateinit var binding : FragmentFilesBinding
+    lateinit var binding : FragmentFilesBinding
     private val viewModel : FileViewModel by activityViewModels()
     /**
      * Registered at construction, because AndroidX requires registration before the fragment is
      * created and throws on a later call.
      */
-    private val pickerLauncher = registerForActivityResult(f1_2(6),
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         PickerResultCallback(this, 4))
 
     override fun onViewCreated(view : android.view.View, savedInstanceState : android.os.Bundle?)
@@ -69,7 +68,7 @@ class FilesFragment : Fragment(R.layout.fragment_files)
     fun logFileFormatClick(fileType : FileType)
     {
         AnalyticsHelper.logEvent("event_app_files_screen_file_format_clicked",
-            MapBuilder.mapOf(
+            mapOf(
                 Pair2("file_format", fileType.name)
             )
         )

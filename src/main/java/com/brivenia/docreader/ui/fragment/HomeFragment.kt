@@ -13,16 +13,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
-import com.artifex.sonui.editor.v0_2
+import androidx.activity.OnBackPressedCallback
 import databinding.QuickToolsBinding
 import handlers.HomeClickListener
 import app.files.handlers.HomeFlowCollector
 import app.files.handlers.HomeSwipeGestureListener
 import app.files.handlers.ListenerDispatcher
 import kotlinx.coroutines.launch
-import state.InterComState
+import appbase.InterComState
 import app.documents.FileViewModel
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * The home screen, with file tabs in a ViewPager2, a swipe gesture area and a row of quick tools.
@@ -31,7 +31,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     /**
      * Shared with the host activity, so sibling fragments see the same instance.
      */
-    private val viewModel: FileViewModel by activityViewModels()
+    val viewModel: FileViewModel by activityViewModels()
 
     /**
      * Assigned in onViewCreated from views looked up by id. It is replaced each time a view is
@@ -123,11 +123,14 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         // This is scoped to the fragment's lifecycle, not the view's, so it is cancelled only when
         // the fragment is destroyed.
         lifecycleScope.launch {
-            HomeFlowCollector(this@HomeFragment)
+            HomeFlowCollector(this@HomeFragment).collect()
         }
     }
 
-    private val backPressedCallback = v0_2(this, 3)
+    // Back on the home screen leaves the app.
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = requireActivity().finish()
+    }
 
     /**
      * Binds the views by id, sets up the quick tools for this build, then attaches listeners.

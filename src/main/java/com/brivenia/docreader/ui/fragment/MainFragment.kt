@@ -26,7 +26,7 @@ import homeviews.MainTopBarBinding
 import app.ui.binding.MultiTypeHolder
 import app.core.TaggedHolder
 import kotlinx.coroutines.launch
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Builds its view binding by hand from the inflated layout and wires the nested nav host to the
@@ -135,7 +135,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         // lifecycleScope is tied to the fragment, not its view. The collection is cancelled only
         // when the fragment is destroyed.
         lifecycleScope.launch {
-            CollectPurchaseFlow(this@MainFragment)
+            CollectPurchaseFlow(this@MainFragment).collectPurchases()
         }
 
     }

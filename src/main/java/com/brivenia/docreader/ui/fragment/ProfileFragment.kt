@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import ads.AdConfig
 import bannerviews.BannerBinding
@@ -38,7 +38,7 @@ import app.subscription.LoginCoroutine
 import app.subscription.SubscriptionStatusLoader
 import app.subscription.UserUidLoader
 import topbar.HeaderBinding
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows account state and settings entries. Sign-in results come back through signInLauncher, and
@@ -52,7 +52,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
      * fragment is already started throws.
      */
     val signInLauncher =
-        registerForActivityResult(f1_2(1), ResultCallback(this, 5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 5))
 
     /**
      * Runs after onViewCreated, so binding is initialised. Refreshing here picks up a sign-in or
@@ -139,13 +139,13 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
            ProfileClickListener(this, 8))
         // Visibility is set in both branches, so the layout's default never decides whether the
         // restore row shows.
-        if (AdConfig.debugMode)
+        if (AdConfig.debugMode == true)
             (binding.restoreA1pass as AppCompatTextView).visibility = View.VISIBLE
         else
             (binding.restoreA1pass as AppCompatTextView).visibility = View.GONE
 
         lifecycleScope.launch {
-            PurchaseFlowCollector(this@ProfileFragment)
+            PurchaseFlowCollector(this@ProfileFragment).collectPurchases()
         }
 
 
@@ -168,7 +168,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                 val appSetId = context?.let {
                     // runBlocking holds the calling thread until UserUidLoader returns. appSetId
                     // stays null when there is no context.
-                    runBlocking { UserUidLoader(it) }
+                    runBlocking { UserUidLoader(it).load() }
                 }
                 val loginDetails = Login(email, null, null, packageName, uid, "android", null, appSetId)
                 Log.d("ProfileFragment", "loginDetails- $loginDetails")
@@ -179,7 +179,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                         loginDetails
                     ) { _ ->
 
-                    }
+                    }.run()
 
                 }
             }
@@ -209,7 +209,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                     SubscriptionStatusLoader(
                         email,
                         resultHandler
-                    )
+                    ).load()
 
                 }
             } catch (e: Exception) {

@@ -13,13 +13,15 @@ import app.ui.FileListAdapter
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.google.android.material.datepicker.c_2
 import kotlinx.coroutines.launch
+import app.files.handlers.LiveDataObserverWrapper
+import app.regex.DispatchLambda
 
 class RecentFilesFragment : Fragment() {
 
     private val viewModel: FileViewModel by activityViewModels()
     lateinit var binding: c_2
 
-    var adapter: FileListAdapter? = null
+    lateinit var filesAdapter: FileListAdapter
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -28,7 +30,7 @@ class RecentFilesFragment : Fragment() {
         binding = c_2.b(layoutInflater.inflate(R.layout.fragment_all_files, null, false))
 
         (binding.e as LinearLayout).visibility = View.GONE
-        adapter = FileListAdapter(ArrayList(), { }, { })
+        filesAdapter = FileListAdapter(ArrayList(), { }, { _, _ -> })
         // Runs in the fragment's lifecycleScope, so the load is cancelled when the fragment is
         // destroyed, not when only its view is.
         lifecycleScope.launch {
@@ -42,8 +44,8 @@ class RecentFilesFragment : Fragment() {
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and is not stacked
         // again on each view re-creation.
-        viewModel.pendingFiles.observe(viewLifecycleOwner) {
-        }
+        binding.recyclerView.adapter = filesAdapter
+        viewModel.pendingFiles.observe(viewLifecycleOwner, LiveDataObserverWrapper(DispatchLambda(this, 8), 1))
     }
 
 

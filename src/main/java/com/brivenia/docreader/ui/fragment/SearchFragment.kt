@@ -15,13 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsHelper
 import app.animation.WrappedHolder
-import app.collections.ListUtils
 import app.documents.DefaultStateFlows
 import app.documents.FileViewModel
 import app.documents.FilesData
-import app.regex.StringUtils
 import app.ui.FileListAdapter
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.views.Holder
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 
@@ -95,19 +93,19 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         // Re-runs the current query whenever the file list changes, so results never lag behind
         // newly loaded files.
         viewModel.files.observe(viewLifecycleOwner,{
-            filterFiles(StringUtils.trim((binding.eTextSearch as EditText).text))
+            filterFiles((binding.eTextSearch as EditText).text.trim())
         })
 
         // Each non-empty result gets a fresh adapter.
         searchResults.observe(viewLifecycleOwner,{files ->
 
             if (files.isNullOrEmpty()) {
-                (binding.media as WrappedHolder).root.visibility = View.VISIBLE
+                ((binding.media as WrappedHolder).wrapped as View).visibility = View.VISIBLE
                 (binding.rvSearchFiles as RecyclerView).visibility = View.GONE
             } else {
-                (binding.media as WrappedHolder).root.visibility = View.GONE
+                ((binding.media as WrappedHolder).wrapped as View).visibility = View.GONE
                 (binding.rvSearchFiles as RecyclerView).visibility = View.VISIBLE
-                (binding.rvSearchFiles as RecyclerView).adapter = FileListAdapter(files, { }, { })
+                (binding.rvSearchFiles as RecyclerView).adapter = FileListAdapter(files, { }, { _, _ -> })
             }
         })
 
@@ -119,19 +117,18 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
      * case-insensitive substrings of s as passed, so "REP" matches "report.pdf".
      */
     fun filterFiles(s: CharSequence) {
-        if(StringUtils.isBlank(StringUtils.trim(s))){
-            searchResults.value = viewModel.files.value
+        if(s.trim().isBlank()){
+            searchResults.value = viewModel.files.value?.let { ArrayList(it) }
             (binding.clearButton as ImageView).visibility = View.INVISIBLE
         }else{
             (binding.clearButton as ImageView).visibility = View.VISIBLE
             // A null file list gives null results, which shows the no-records layout.
             val newResults = viewModel.files.value?.filterTo(ArrayList(),
-                { x -> StringUtils.contains(
-                    x.title,
+                { x -> x.title.contains(
                     s,
                     true
                 ) })
-            searchResults.value =  newResults?.let { ListUtils.toMutableList(it) }
+            searchResults.value =  newResults?.let { ArrayList(it) }
         }
     }
 }

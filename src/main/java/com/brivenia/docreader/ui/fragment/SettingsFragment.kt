@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import ads.AdHelper
-import app.core.TaggedHolder
+import databinding.BannerLayoutBinding
 import app.files.handlers.SettingsClickListener
-import app.ui.binding.MultiTypeHolder
-import app.viewbinding.ViewFinder
+import app.ui.binding.TopBarBinding
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.google.firebase.auth.FirebaseAuth
-import io.appmetrica.analytics.impl.lp_2
-import sj.e_2
 
 /**
  * The binding is assembled from views looked up one by one, and any missing view throws with its
@@ -38,7 +38,7 @@ class SettingsFragment : Fragment(R.layout.layout_settings) {
         // Requested again on every resume, so coming back to this screen reloads the banner.
         AdHelper.showDefaultBanner(
             requireActivity(),
-            binding.e as TaggedHolder,
+            binding.e as BannerLayoutBinding,
             "SettingsFragment")
 
 
@@ -55,14 +55,14 @@ class SettingsFragment : Fragment(R.layout.layout_settings) {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.app_version))
         val bannerContainer = ViewFinder.findChildViewById(view, R.id.bannerContainer)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bannerContainer))
-        val bannerHolder = TaggedHolder.bind(bannerContainer)
+        val bannerHolder = BannerLayoutBinding.bind(bannerContainer)
         val languageButton = ViewFinder.findChildViewById(view, R.id.language_button) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.language_button))
         val shareButton = ViewFinder.findChildViewById(view, R.id.share_button) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.share_button))
         val topbarView = ViewFinder.findChildViewById(view, R.id.topbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.topbar))
-        val topbar = MultiTypeHolder.bind(topbarView)
+        val topbar = TopBarBinding.bind(topbarView)
         // The root view must be a ConstraintLayout
         view as ConstraintLayout
 
@@ -82,13 +82,16 @@ class SettingsFragment : Fragment(R.layout.layout_settings) {
 
         // The insets listener is set on the top bar's main layout, so only that layout reacts to
         // window insets.
-        ViewCompat.setOnApplyWindowInsetsListener((binding.h as MultiTypeHolder).mainLayout as LinearLayout, lp_2(29))
+        ViewCompat.setOnApplyWindowInsetsListener((binding.h as TopBarBinding).mainLayout as LinearLayout) { v, insets ->
+            v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
 
-        ((binding.h as MultiTypeHolder).imgBackIcon as ImageView).setOnClickListener(SettingsClickListener(this, 0))
+        ((binding.h as TopBarBinding).imgBackIcon as ImageView).setOnClickListener(SettingsClickListener(this, 0))
 
         // Display app version
         context?.let { ctx ->
-            (binding.c as TextView).text = "${(binding.c as TextView).text}: ${
+            (binding.d as TextView).text = "${(binding.d as TextView).text}: ${
                 try {
                     val packageInfo = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
                     packageInfo.versionName ?: "1.0.0"
@@ -108,12 +111,12 @@ class SettingsFragment : Fragment(R.layout.layout_settings) {
 
         // currentUser is null when no one is signed in, and the view below is then hidden.
         val currentUser = FirebaseAuth.getInstance().currentUser
-        val userDetail = if (currentUser != null) (currentUser as e_2).g.k else null
+        val userDetail = currentUser?.email
         // Shown only for a signed-in user whose detail is non-null and non-empty.
         if (userDetail != null && userDetail.isNotEmpty()) {
-            (binding.b as TextView).visibility = View.VISIBLE
+            (binding.c as TextView).visibility = View.VISIBLE
         } else {
-            (binding.b as TextView).visibility = View.GONE
+            (binding.c as TextView).visibility = View.GONE
         }
     }
 }

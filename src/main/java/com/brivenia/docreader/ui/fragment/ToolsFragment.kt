@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.f1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdConfig
 import app.analytics.AnalyticsHelper
@@ -16,7 +16,8 @@ import app.documents.ToolItem
 import app.documents.ToolType
 import app.language.PageAdapter
 import app.tools.ToolsBinding
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
+import callbacks.ActionCallback
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 
 /**
@@ -24,7 +25,7 @@ import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.
  */
 class ToolsFragment : Fragment(R.layout.fragment_tools) {
 
-    private val viewModel: FileViewModel by activityViewModels()
+    val viewModel: FileViewModel by activityViewModels()
     lateinit var binding: ToolsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,13 +170,13 @@ class ToolsFragment : Fragment(R.layout.fragment_tools) {
             )
         }
         // Clicks on a tool currently do nothing.
-        binding.rvToolsList.adapter = PageAdapter(tools) { }
+        binding.rvToolsList.adapter = PageAdapter(tools, ActionCallback(this))
     }
 
     /**
      * Registered as a property initializer so it runs at construction. AndroidX requires
      * registration before the fragment is created, and registering later would throw.
      */
-    val pickerLauncher = registerForActivityResult(f1_2(6)) { }
+    val toolLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
 }

@@ -1,0 +1,6 @@
+package banner
+
+/** Log tag of the banner ads. */
+object BannerAdManager {
+    const val tag = "BannerAdManager"
+}

@@ -1,0 +1,3 @@
+package bannerviews
+
+typealias BannerBinding = databinding.BannerLayoutBinding

@@ -1,0 +1,9 @@
+package listeners
+
+import files.FileItem
+
+interface FileItemListener {
+    fun onFileClicked(item: FileItem)
+
+    fun onFavoriteToggled(item: FileItem)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose material's RippleAlpha.
+package app.animation
+
+class AnimationValue(@JvmField val pressedAlpha: Float)

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's ConstraintsState.
+package app.flow
+
+open class ConstraintsState

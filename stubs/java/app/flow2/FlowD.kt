@@ -1,0 +1,4 @@
+// Stand-in for a Compose interaction event that refers to its start event.
+package app.flow2
+
+class FlowD(@JvmField val start: Any?) : FlowEvent()

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Interaction base type.
+package app.flow2
+
+open class FlowEvent

@@ -1,0 +1,4 @@
+// Stand-in for Paging's GenerationalViewportHint.
+package app.paging
+
+open class LoadHint

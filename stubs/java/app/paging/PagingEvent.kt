@@ -1,0 +1,4 @@
+// Stand-in for Paging's PageEvent.
+package app.paging
+
+open class PagingEvent

@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' SettingsRequest.
+package app.request
+
+open class SettingsRequest

@@ -1,0 +1,4 @@
+// Stand-in for FirebaseException
+package appcore
+
+open class AppException(message: String? = null) : Exception(message)

@@ -1,0 +1,4 @@
+// Stand-in for a coroutine Continuation handle
+package async
+
+interface ContinuationHandle

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Auth's MultiFactorSession
+package auth
+
+class FactorSession

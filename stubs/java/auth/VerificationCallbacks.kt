@@ -1,0 +1,4 @@
+// Stand-in for Firebase Auth's PhoneAuthProvider verification callbacks
+package auth
+
+interface VerificationCallbacks

@@ -1,0 +1,4 @@
+// Stand-in for an SDK's table cell value
+package cells
+
+class CellValue

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Analytics (not served here): events go nowhere.
+package com.google.firebase.analytics
+
+import android.content.Context
+import android.os.Bundle
+
+class FirebaseAnalytics private constructor() {
+    fun logEvent(name: String, params: Bundle?) {}
+
+    companion object {
+        private val instance = FirebaseAnalytics()
+        @JvmStatic
+        fun getInstance(context: Context): FirebaseAnalytics = instance
+    }
+}

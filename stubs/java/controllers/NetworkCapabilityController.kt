@@ -1,0 +1,4 @@
+// Stand-in for WorkManager NetworkMeteredController
+package controllers
+
+class NetworkCapabilityController(tracker: trackers.ConstraintTracker) : ConstraintController(tracker)

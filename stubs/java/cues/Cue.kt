@@ -1,0 +1,4 @@
+// Stand-in for media3 Cue
+package cues
+
+class Cue(val text: CharSequence?)

@@ -1,0 +1,4 @@
+// Stand-in for media3 DataReader
+package datasource
+
+interface DataReader

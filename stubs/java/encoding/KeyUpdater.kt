@@ -1,0 +1,6 @@
+// Stand-in for Glide Option.CacheKeyUpdater
+package encoding
+
+interface KeyUpdater {
+    fun update(keyBytes: ByteArray, value: Any, digest: java.security.MessageDigest)
+}

@@ -1,0 +1,4 @@
+// Stand-in for media3 ExtractorOutput
+package extractoroutput
+
+interface ExtractorOutput

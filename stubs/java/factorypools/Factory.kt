@@ -1,0 +1,6 @@
+// Stand-in for Glide FactoryPools.Factory
+package factorypools
+
+interface Factory {
+    fun create(): Any?
+}

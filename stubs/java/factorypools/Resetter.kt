@@ -1,0 +1,6 @@
+// Stand-in for Glide FactoryPools.Resetter
+package factorypools
+
+interface Resetter {
+    fun reset(item: Any?)
+}

@@ -1,0 +1,4 @@
+// Stand-in for OkHttp-style Response of an outside SDK
+package http
+
+class HttpResponse

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's id-generator interface.
+package idgen
+
+interface IdSupplier {
+    fun generateUuid(): Any
+}

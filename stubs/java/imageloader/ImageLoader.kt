@@ -1,0 +1,4 @@
+// Stand-in for Coil's coil.ImageLoader
+package imageloader
+
+interface ImageLoader

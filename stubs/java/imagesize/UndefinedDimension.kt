@@ -1,0 +1,6 @@
+// Stand-in for Coil's coil.size.Dimension.Undefined
+package imagesize
+
+object UndefinedDimension {
+    val instance: Any get() = this
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Intercom Android SDK (not rebuilt here): the static getters app.share.LazyProvider calls.
+package io.intercom.android.sdk.m5.home.reducers;
+
+public final class HomeReducer {
+    public static Object a() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal of the Intercom Android SDK (not rebuilt here): the static getters app.share.LazyProvider calls.
+package io.intercom.android.sdk.survey.ui.components;
+
+public final class SurveyComponentKt {
+    public static Object a() { return null; }
+    public static Object d() { return null; }
+    public static Object m() { return null; }
+}

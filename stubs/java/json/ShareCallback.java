@@ -1,0 +1,6 @@
+// Stand-in for a kotlinx-serialization JSON element descriptor lambda that app.share.LazyProvider reads.
+package json;
+
+public final class ShareCallback {
+    public static final Object value = null;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose PositionCalculator
+package layout
+
+interface PositionConverter {
+    fun screenToLocal(position: Long): Long
+}

@@ -1,0 +1,4 @@
+// Stand-in for Glide MultiModelLoaderFactory
+package loaders
+
+interface LoaderRegistry

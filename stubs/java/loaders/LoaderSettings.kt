@@ -1,0 +1,4 @@
+// Stand-in for Glide model loader options holder
+package loaders
+
+class LoaderSettings(kind: Int)

@@ -1,0 +1,8 @@
+// Stand-in for GA measurement's sgtm uploader
+package measurement
+
+class SgtmUploader {
+    val service = MeasurementService()
+
+    fun checkOnWorkerThread() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for SpongyCastle's OperatorHelper holder
+package models
+
+class HelperHolder {
+    var helper: Any? = null
+}

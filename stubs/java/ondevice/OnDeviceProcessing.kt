@@ -1,0 +1,8 @@
+// Stand-in for Facebook SDK OnDeviceProcessingManager; the SDK is not served, unsupported.
+package ondevice
+
+object OnDeviceProcessing {
+    @JvmField val INSTANCE = this
+    @JvmField val allowedEvents: Set<String> = emptySet()
+    @JvmStatic fun isSupported() = false
+}

@@ -1,0 +1,4 @@
+// Stand-in for SpongyCastle's org.spongycastle.crypto.DerivationParameters
+package org.spongycastle.crypto
+
+interface DerivationParameters

@@ -1,0 +1,4 @@
+// Stand-in for Sentry's random seed holder
+package randoms
+
+class RandomSeed

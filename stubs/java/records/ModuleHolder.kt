@@ -1,0 +1,4 @@
+// Stand-in for Firebase component module holder
+package records
+
+class ModuleHolder(val provided: Any?)

@@ -1,0 +1,4 @@
+// Stand-in for Compose PointerInputEvent
+package records
+
+class PointerBatch(val pointers: Any?)

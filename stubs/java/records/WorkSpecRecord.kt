@@ -1,0 +1,4 @@
+// Stand-in for WorkManager WorkSpec
+package records
+
+class WorkSpecRecord(val id: String)

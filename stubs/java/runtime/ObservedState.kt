@@ -1,0 +1,4 @@
+// Stand-in for Compose State
+package runtime
+
+interface ObservedState

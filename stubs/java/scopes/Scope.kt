@@ -1,0 +1,6 @@
+// Stand-in for Sentry's Scope
+package scopes
+
+class Scope {
+    var level: Level? = null
+}

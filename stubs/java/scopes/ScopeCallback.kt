@@ -1,0 +1,4 @@
+// Stand-in for Sentry's scope callback
+package scopes
+
+interface ScopeCallback

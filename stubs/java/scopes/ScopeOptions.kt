@@ -1,0 +1,4 @@
+// Stand-in for Sentry's SentryOptions
+package scopes
+
+class ScopeOptions

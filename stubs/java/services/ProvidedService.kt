@@ -1,0 +1,4 @@
+// Stand-in for a provided Firebase component
+package services
+
+interface ProvidedService

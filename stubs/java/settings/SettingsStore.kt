@@ -1,0 +1,4 @@
+// Stand-in for DataStore-backed settings store
+package settings
+
+class SettingsStore(val data: Any?)

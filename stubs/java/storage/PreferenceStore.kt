@@ -1,0 +1,4 @@
+// Stand-in for an SDK's SharedPreferences store
+package storage
+
+class PreferenceStore(val context: android.content.Context, name: String?)

@@ -1,0 +1,4 @@
+// Stand-in for media3 SubtitleParser.OutputOptions
+package subtitle
+
+class ParseOptions

@@ -1,0 +1,4 @@
+// Stand-in for Sentry's SpanContext
+package tracing
+
+class SpanContext

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager BatteryNotLowTracker
+package trackers
+
+class BatteryLevelTracker : ConstraintTracker()

@@ -1,0 +1,4 @@
+// Stand-in for Facebook SDK's InstrumentData.Type
+package util.enums
+
+enum class InstrumentType { CrashShield }

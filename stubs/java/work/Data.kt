@@ -1,0 +1,4 @@
+// Stand-in for WorkManager Data
+package work
+
+class Data(other: Data?)

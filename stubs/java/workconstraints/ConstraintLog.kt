@@ -1,0 +1,6 @@
+// Stand-in for WorkManager WorkConstraintsTracker log tag
+package workconstraints
+
+object ConstraintLog {
+    const val TAG = "WorkConstraintsTracker"
+}
