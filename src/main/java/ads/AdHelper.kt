@@ -1,12 +1,5 @@
 package ads
 
-import ads_mobile_sdk.AdFormat
-import ads_mobile_sdk.AdLoadExecutor
-import ads_mobile_sdk.AdLoadSession
-import ads_mobile_sdk.BannerAdLoadTask
-import ads_mobile_sdk.SdkComponentHolder
-import ads_mobile_sdk.SdkComponentImpl
-
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -19,6 +12,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
 
 import adcallbacks.ActionCallback
@@ -195,15 +189,9 @@ object AdHelper {
                                 currentActivity,
                                 bannerView
                             )
-                            // Hands the banner request to the ads SDK's internal loader
-                            val component = SdkComponentHolder.component
-                            val adLoadExecutor = (component.value as SdkComponentImpl).adLoadExecutorProvider.get() as AdLoadExecutor
-                            val rootComponent = (component.value as SdkComponentImpl).rootComponent
-                            val adLoadSession = AdLoadSession(rootComponent, adRequest, AdFormat.BANNER, false, false, adRequest)
-                            // Queued on the SDK's executor, with ProToolBinding as the task's
-                            // callback.
-                            adLoadExecutor.execute(BannerAdLoadTask(adLoadSession, callback, false, null))
-                            adLoadSession.resultProvider.get()
+                            // Hands the banner request to the ads SDK, with ProToolBinding as the
+                            // load callback.
+                            BannerAd.load(adRequest, callback)
                         }
                     }
                 }

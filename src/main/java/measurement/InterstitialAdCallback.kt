@@ -6,8 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import ads.InterstitialAdManager
-import adsdk.AdLoadError
-import adsdk.LoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError as AdLoadError
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback as LoadCallback
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 import app.analytics.AnalyticsHelper
 import com.google.android.gms.common.internal.Preconditions
 import retry.RetryRunnable
@@ -15,7 +16,7 @@ import retry.RetryRunnable
 /**
  * Callback for interstitial ads.
  */
-class InterstitialAdCallback : LoadCallback<jh.a_2> {
+class InterstitialAdCallback : LoadCallback<InterstitialAd> {
     @JvmField
     val appContext: Context
 
@@ -55,7 +56,7 @@ class InterstitialAdCallback : LoadCallback<jh.a_2> {
     /**
      * Called when the inter ad loads successfully.
      */
-    override fun onAdLoaded(ad: jh.a_2) {
+    override fun onAdLoaded(ad: InterstitialAd) {
         AnalyticsHelper.logEvent("event_app_inter_loaded", null)
         Log.d(InterstitialAdManager.TAG, "Ad was loaded.")
         InterstitialAdManager.interstitialAd = ad

@@ -1,13 +1,5 @@
 package ads.nativead
 
-import ads_mobile_sdk.ah_2
-import ads_mobile_sdk.cc0
-import ads_mobile_sdk.er2
-import ads_mobile_sdk.ga0
-import ads_mobile_sdk.jk2
-import ads_mobile_sdk.rb1
-import ads_mobile_sdk.ut0
-
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -71,17 +63,7 @@ object AppOpenAdManager {
         val appOpenAdLoadListener = AppOpenAdLoadListener(context, 3)
 
         // Request an app open ad with the app open ad unit ID and ad request.
-        val sdkComponent = ut0.c
-        val loader = (sdkComponent.value as ga0).e2.get() as rb1
-        val loadTask = cc0(
-            (sdkComponent.value as ga0).c,
-            adRequest,
-            adRequest,
-            er2.APP_OPEN,
-            false,
-            false
-        ).i.get() as jk2
-        loader.a(ah_2(loadTask, appOpenAdLoadListener, null))
+        AppOpenAd.load(adRequest, appOpenAdLoadListener)
 
     }
 

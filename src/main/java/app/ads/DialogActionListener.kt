@@ -22,7 +22,7 @@ class DialogActionListener(
                 di!!.cancel()
                 (target as CustomEditorActivity).documentView.finish()
             }
-            else -> (target as LinkEditSession).handleDialogClick()
+            else -> (target as LinkEditSession).confirm()
         }
     }
 }

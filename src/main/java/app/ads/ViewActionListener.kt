@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsHelper
 import app.callbacks.ResultCallback
 import ub.SelectImageDialog
-import app.util.Holder
+import kotlin.jvm.internal.Ref
 import com.adapty.ui.R
 import com.artifex.sonui.editor.Utilities
 import com.firebase.ui.auth.ui.phone.CheckPhoneNumberFragment
@@ -84,12 +84,9 @@ class ViewActionListener(
             }
             4 -> {
                 val picker = target as MaterialDatePicker<*>
-                picker.P.setEnabled(picker.u().a != null)
-                picker.N.toggle()
-                // C flips between 1 and 0; any value other than 1 becomes 1.
-                picker.C = if (picker.C != 1) 1 else 0
-                picker.A(picker.N)
-                picker.y()
+                // The header toggle: the served Material keeps these steps private, in its own click lambda.
+                MaterialDatePicker::class.java.getDeclaredMethod("lambda\$initHeaderToggle\$0", View::class.java)
+                    .apply { isAccessible = true }.invoke(picker, view)
             }
             5 -> (target as CheckPhoneNumberFragment).i.setError(null)
             6 -> IntercomCarouselActivity.h(target as IntercomCarouselActivity, view)
@@ -161,7 +158,7 @@ class ViewActionListener(
             }
             12 -> (target as ProToolDialog).dismiss()
             // The holder's value must be an EditText or the cast throws.
-            13 -> ((target as Holder).value as EditText).text.clear()
+            13 -> ((target as Ref.ObjectRef<*>).element as EditText).text.clear()
             14 -> (target as PopupWindow).dismiss()
             15 -> (target as CompressPDFActivity).finish()
             16 -> {

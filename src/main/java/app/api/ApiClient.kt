@@ -1,19 +1,17 @@
 package app.api
 
-import app.billing3.PurchaseRestore
-import com.example.a1pass.models.Login
-import retrofit2.Response
+import com.example.a1pass.retrofit.RestInterface
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Holder of the A1 Pass server API (the calls of com.example.a1pass.retrofit.RestInterface). The server's address
- * is not in the app's sources, so no API is built: callers get null, which they treat as a failed request (unpaid).
+ * Holder of the A1 Pass server API. The system property "a1pass.baseUrl" points it at another server (a local
+ * stand-in on this machine); the default is the app's own address.
  */
 object ApiClient {
-    interface Api {
-        suspend fun getSubscriptionStatus(email: String): Response<*>?
-        suspend fun login(login: Login): Response<*>?
-        suspend fun restorePurchase(details: PurchaseRestore): Response<*>?
-    }
-
-    fun getApi(): Api? = null
+    fun getApi(): RestInterface? = Retrofit.Builder()
+        .baseUrl(System.getProperty("a1pass.baseUrl", "https://api.a1pass.example/"))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(RestInterface::class.java)
 }

@@ -10,10 +10,10 @@ import com.adapty.utils.ResultCallback
 import com.google.android.gms.tasks.OnFailureListener
 
 import app.billing2.BillingManager
-import app.config.DatabaseConfiguration
-import app.sqlite.OpenHelper
-import app.sqlite.OpenHelperFactory
-import app.sqlite.framework.FrameworkOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ import java.util.HashMap
  */
 class PremiumStatusListener(private val context: Context) :
     OnProfileUpdatedListener,
-    ResultCallback<AdaptyResult<AdaptyProfile>>,
+    ResultCallback<AdaptyProfile>,
     OnFailureListener,
     OpenHelperFactory {
 
@@ -64,14 +64,16 @@ class PremiumStatusListener(private val context: Context) :
         }
     }
 
-    override fun createHelper(configuration: DatabaseConfiguration): OpenHelper {
+    override fun create(configuration: DatabaseConfiguration): OpenHelper {
         val callback = configuration.callback
         val name = configuration.name
         // A null or empty name throws IllegalArgumentException here, before any helper is built.
         require(!name.isNullOrEmpty()) {
             "Must set a non-null database name to a configuration that uses the no backup directory."
         }
-        return FrameworkOpenHelper(context, name, callback, true, true)
+        return FrameworkSQLiteOpenHelperFactory().create(
+            DatabaseConfiguration.builder(context).name(name).callback(callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build()
+        )
     }
 
     /**

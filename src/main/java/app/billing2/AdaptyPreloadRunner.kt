@@ -7,6 +7,6 @@ class AdaptyPreloadRunner(private val context: Context) {
      * Suspends for as long as isPremium keeps emitting, and each value runs the preload check.
      */
     suspend fun run() {
-        PremiumState.isPremium.collect(MultiEventCollector(context, 0))
+        PremiumStatus.isPremium.collect(MultiEventCollector(context, 0))
     }
 }

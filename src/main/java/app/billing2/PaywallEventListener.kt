@@ -19,8 +19,8 @@ import com.brivenia.billing.PaywallFragment
 import app.analytics.AnalyticsHelper
 import ads.AdHelper
 import callbacks.ResultHandler
-import app.billing3.Purchase2
-import subscription.savePurchase
+import app.billing3.Purchase as Purchase2
+import app.subscription.DataLoadCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,13 +71,13 @@ class PaywallEventListener(val paywall: PaywallFragment) : AdaptyUiEventListener
             val emilId=FirebaseAuth.getInstance().currentUser?.email;
             if (orderId != null) {
                 val purchaseDetails = Purchase2(
-                    productId = product_id,
-                    price = amount.toDouble(),
+                    plan = product_id,
+                    amount = amount.toDouble(),
                     currency = currency,
-                    orderId = orderId,
-                    userId = userId,
-                    token = token,
-                    time = time,
+                    bundleName = orderId,
+                    identifier = userId,
+                    purchaseId = token,
+                    purchasedAt = time,
                     email = emilId
                 )
                 Log.d(paywall.logTag,"purchaseDetails- ${purchaseDetails}")
@@ -85,7 +85,7 @@ class PaywallEventListener(val paywall: PaywallFragment) : AdaptyUiEventListener
                 // A fresh scope not tied to the fragment, so the save keeps running after the
                 // paywall is dismissed below.
                 CoroutineScope(Dispatchers.Default).launch {
-                    savePurchase(purchaseDetails, resultHandler)
+                    DataLoadCoroutine(purchaseDetails, resultHandler).run()
                 }
             } else {
                 // Thrown only to reach the catch, so a missing packageName is logged the same way

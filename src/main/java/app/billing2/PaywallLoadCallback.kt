@@ -31,8 +31,8 @@ class PaywallLoadCallback<T>(
                     is AdaptyResult.Success -> {
                         // The cache must already hold an entry for placementId, because the result
                         // is written to the entry that indexOfFirst finds.
-                        val index = PaywallCache.paywalls.indexOfFirst { it.placementId == placementId }
-                        PaywallCache.paywalls[index].paywall = result.value as AdaptyPaywall?
+                        val index = PaywallCache.entries.indexOfFirst { it.placementId == placementId }
+                        PaywallCache.entries[index].paywall = result.value as AdaptyPaywall?
                         (result.value as AdaptyPaywall?)?.let {
                             // A view configuration is requested only for a non-null paywall, with
                             // a 10-second timeout, and autoShow is carried into the second stage.
@@ -54,7 +54,7 @@ class PaywallLoadCallback<T>(
                         // On failure, prefetchPlacementPaywall is launched again on Dispatchers.IO
                         // with the same autoShow.
                         CoroutineScope(Dispatchers.IO).launch {
-                            prefetchPlacementPaywall(autoShow)
+                            PrefetchPlacementPaywall(autoShow).run()
                         }
                         AnalyticsHelper.logEvent(
                             "event_app_paywall_load_failed",
@@ -70,10 +70,10 @@ class PaywallLoadCallback<T>(
             else -> {
                 when (result) {
                     is AdaptyResult.Success -> {
-                        val index = PaywallCache.paywalls.indexOfFirst { it.placementId == placementId }
+                        val index = PaywallCache.entries.indexOfFirst { it.placementId == placementId }
                         // The index is passed on so showPaywallCoroutine reads the same cache
                         // entry that holds this configuration.
-                        PaywallCache.paywalls[index].paywallConfig = result.value as AdaptyUI.LocalizedViewConfiguration?
+                        PaywallCache.entries[index].paywallConfig = result.value as AdaptyUI.LocalizedViewConfiguration?
                         CoroutineScope(Dispatchers.IO).launch {
                             showPaywallCoroutine(autoShow, index)
                         }

@@ -12,7 +12,7 @@ suspend fun showPaywallCoroutine(
     // true.
     if(autoShow) {
         BillingManager.profileFlow.emit(true)
-        PaywallCache.paywalls[index].paywall?.let {
+        PaywallCache.entries[index].paywall?.let {
             Adapty.logShowPaywall(it)
         }
     }

@@ -10,6 +10,9 @@ import android.widget.BaseAdapter
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import ui.action.ClickHandler
 
+/** The editor's toolbars name this adapter FontListAdapter. */
+typealias FontListAdapter = EditorOptionsAdapter
+
 /**
  * Adapter for the editor's popup option lists.
  */

@@ -13,7 +13,6 @@ import com.brivenia.editorSDK.CustomEditorActivity
 import java.io.File
 
 import app.analytics.AnalyticsHelper
-import app.regex.StringUtils
 import ads.AdsApplicationBase
 import ads.AdHelper
 
@@ -50,7 +49,7 @@ class FilePopupClickListener(val activity: CustomEditorActivity, val popup: Popu
                     val pdfFile = File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name))
                     if (!pdfFile.exists()) pdfFile.mkdir()
                     var p = f_2.fileNameFromUri(editor, editor.fileUri)
-                    val dotIndex = StringUtils.lastIndexOf(6, p, ".")
+                    val dotIndex = p.lastIndexOf(".")
                     // A name with no dot keeps its full text before ".pdf" is appended.
                     if (dotIndex != -1) p = p.substring(0, dotIndex)
                     val newFilePath = File(pdfFile, p + ".pdf")

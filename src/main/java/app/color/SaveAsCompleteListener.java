@@ -2,7 +2,7 @@ package app.color;
 
 import android.app.Dialog;
 
-import app.regex.BoundaryProxyFactory;
+import kotlin.text.StringsKt;
 
 import com.artifex.solib.SODocSaveListener;
 import com.artifex.sonui.editor.SOSaveAsComplete;
@@ -43,7 +43,7 @@ public final class SaveAsCompleteListener implements SODocSaveListener {
                 // Only 0 means success. Any other result is reported as a failure, and the caller
                 // gets code 1 with a null path.
                 if (n == 0) {
-                    pdfExportController.showMessage(BoundaryProxyFactory.trimIndent("\n                            Document saved to '" + string2 + "'.\n                            \n                            Please implement a custom saveAs handler\n                            "));
+                    pdfExportController.showMessage(StringsKt.trimIndent("\n                            Document saved to '" + string2 + "'.\n                            \n                            Please implement a custom saveAs handler\n                            "));
                     object.onComplete(0, string2);
                     return;
                 }
@@ -54,7 +54,7 @@ public final class SaveAsCompleteListener implements SODocSaveListener {
             // This mode never touches the progress dialog.
             default: {
                 if (n == 0) {
-                    pdfExportController.showMessage(BoundaryProxyFactory.trimIndent("\n                             Document saved to '" + string2 + "'.\n                             \n                             Please implement a custom saveAsSecureHandler\n                             "));
+                    pdfExportController.showMessage(StringsKt.trimIndent("\n                             Document saved to '" + string2 + "'.\n                             \n                             Please implement a custom saveAsSecureHandler\n                             "));
                     object.onComplete(0, string2);
                     return;
                 }

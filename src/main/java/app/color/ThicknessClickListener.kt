@@ -2,7 +2,7 @@ package app.color
 
 import android.view.View
 import android.widget.PopupWindow
-import app.share.EditorPopupHost
+import app.popup.ItemSelectHandler as EditorPopupHost
 import com.artifex.sonui.editor.DocumentView
 import com.brivenia.editorSDK.CustomEditorActivity
 
@@ -15,10 +15,10 @@ class ThicknessClickListener(val adapter: EditorOptionsAdapter, val thickness: F
         // Both casts require a host that is an EditorPopupHost whose editor is a
         // CustomEditorActivity; anything else throws ClassCastException.
         val host = adapter.host as EditorPopupHost
-        val editor: DocumentView = (host.editor as CustomEditorActivity).documentView
+        val editor: DocumentView = (host.activity as CustomEditorActivity).documentView
         editor.setLineThickness(thickness)
         // The popup closes only after the thickness has been applied.
-        val window = host.popupWindow as PopupWindow
+        val window = host.popup as PopupWindow
         window.dismiss()
     }
 }

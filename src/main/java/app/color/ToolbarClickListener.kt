@@ -20,14 +20,13 @@ import android.widget.Toast
 
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.databinding.LayoutFileTabPopupBinding
-import com.artifex.solib.e1_2
+import com.artifex.solib.HorizontalAlignment as e1_2
 import com.google.androidbrowserhelper.trusted.LauncherActivity
 import com.brivenia.editorSDK.CustomEditorActivity
-import app.resources.ResourceHelper
-import app.callback.ActionCallback
+import androidx.core.content.ContextCompat as ResourceHelper
+import app.popup.ItemSelectHandler as ActionCallback
 import app.analytics.AnalyticsHelper
 import app.core.TaggedHolder
-import app.regex.StringUtils
 
 // The action code picks which editor toolbar button this listener serves.
 class ToolbarClickListener(val activity: CustomEditorActivity, val action: Int) :
@@ -82,7 +81,7 @@ class ToolbarClickListener(val activity: CustomEditorActivity, val action: Int) 
             10 -> {
                 editor.binding.searchInput.text?.let {
                     // An empty search field sends no search.
-                    if (it.isNotEmpty() || !StringUtils.isBlank(it)) editor.documentView.searchForward(
+                    if (it.isNotEmpty() || !it.isBlank()) editor.documentView.searchForward(
                         it.toString()
                     )
                 }
@@ -96,7 +95,7 @@ class ToolbarClickListener(val activity: CustomEditorActivity, val action: Int) 
             }
             12 -> {
                 editor.binding.searchInput.text?.let {
-                    if (it.isNotEmpty() || !StringUtils.isBlank(it)) editor.documentView.searchBackward(
+                    if (it.isNotEmpty() || !it.isBlank()) editor.documentView.searchBackward(
                         it.toString()
                     )
                 }
@@ -128,7 +127,7 @@ class ToolbarClickListener(val activity: CustomEditorActivity, val action: Int) 
                 // actions stay visible.
                 editor.fileUri?.let {
                     val path = it.toString()
-                    if (StringUtils.endsWith(path, ".pdf", false)) FileActions.hideView(binding.saveAsButton)
+                    if (path.endsWith(".pdf", false)) FileActions.hide(binding.saveAsButton)
                 }
                 fileTabPopup.isFocusable = true
                 AnalyticsHelper.logEvent("event_app_editor_file_action_popup_shown", null)
@@ -172,7 +171,7 @@ class ToolbarClickListener(val activity: CustomEditorActivity, val action: Int) 
             23 ->  editor.onTabSelected(view)
             24 -> {
                 val list = editor.officeView?.fontList
-                val fontViews = TaggedHolder.inflatePopupViews(LayoutInflater.from(editor))
+                val fontViews = TaggedHolder.inflatePopup(LayoutInflater.from(editor))
                 val fontListView = fontViews.secondary as ListView
                 val title = fontViews.tertiary as TextView
                 val fontListPopUp = PopupWindow(fontViews.primary as LinearLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.core.TaggedHolder
 import app.popup.ItemSelectHandler
-import app.share.EditorPopupHost
+import app.popup.ItemSelectHandler as EditorPopupHost
 import com.artifex.sonui.editor.DocView
 import com.brivenia.editorSDK.CustomEditorActivity
 
@@ -39,7 +39,7 @@ class ToolbarClickListener2(
             2 -> activity.documentViewOrNull?.deleteSelection()
             3 -> {
                 val sid = CustomEditorActivity.sessionId
-                val holder = TaggedHolder.inflatePopupViews(LayoutInflater.from(activity))
+                val holder = TaggedHolder.inflatePopup(LayoutInflater.from(activity))
                 val layout = holder.primary as LinearLayout
                 // -2 is WRAP_CONTENT, so the popup is sized to its list.
                 val popup = PopupWindow(layout, -2, -2)
@@ -55,7 +55,7 @@ class ToolbarClickListener2(
             }
             else -> {
                 val sid2 = CustomEditorActivity.sessionId
-                val holder = TaggedHolder.inflatePopupViews(LayoutInflater.from(activity))
+                val holder = TaggedHolder.inflatePopup(LayoutInflater.from(activity))
                 val layout = holder.primary as LinearLayout
                 val popup = PopupWindow(layout, -2, -2)
                 popup.isFocusable = true

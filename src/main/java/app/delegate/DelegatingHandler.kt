@@ -16,20 +16,36 @@ import animation.FloatSpec
 import animation.PlainFloatSpec
 import animation.ThresholdFloatSpec
 import animation.VectorizedSpec
-import api.ApiCall
-import api.ApiCallback
-import api.ApiResponse
-import api.BodyConverter
-import api.CallFuture
+import androidx.appcompat.view.menu.MenuBuilder as ActionMenu
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.documents.FilesData
+import app.ui.FileActions
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.TelemetryData
+import com.google.android.gms.common.internal.service.zai
+import com.google.android.gms.common.internal.service.zap
+import com.google.gson.Gson as JsonEngine
+import com.google.gson.JsonIOException as JsonDocumentException
+import com.google.gson.Strictness as ParseStrictness
+import com.google.gson.TypeAdapter
+import java.io.InputStream
+import java.util.concurrent.CompletableFuture as CallFuture
+import kotlin.coroutines.Continuation as PendingContinuation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.HttpException
+import retrofit2.Response
 import appbar.ToolbarBar
-import async.PendingContinuation
 import callbacks.IndexedCallable
 import checks.NullChecks
-import com.adapty.ui.R
-import com.google.android.gms.common.api.internal.u_2
-import com.google.android.gms.common.internal.w_2
-import com.google.android.gms.internal.base.zaa
-import com.google.android.gms.internal.base.zac
+import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -41,22 +57,11 @@ import compat.CompatFallback
 import crypto.CryptoFactory
 import crypto.SignatureHolder
 import crypto.SignatureOperationException
-import files.FileItem
-import files.FileItemListener
 import header.ByteReader
 import header.EndOfDataException
 import inject.InstanceProvider
 import inject.ProvidedInstance
 import inject.ValueSupplier
-import json.JsonDocumentException
-import json.JsonEngine
-import json.ParseStrictness
-import json.ValueAdapter
-import loader.AssetLoader
-import loader.AssetStreamFactory
-import loader.LoaderFactory
-import loader.LoaderRegistry
-import loader.ResourceLoader
 import logging.CrashLogger
 import media.DecoderCryptoConfig
 import media.MediaConstants
@@ -65,8 +70,6 @@ import media.MimeTypeUtil
 import media.SessionError
 import media.SessionEventDispatcher
 import media.TrackFormat
-import menu.ActionMenu
-import menu.ActionMenuCallback
 import network.HeaderRequest
 import network.StatusResponse
 import okhttp3.ResponseBody
@@ -79,7 +82,6 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONObject
 import org.spongycastle.jce.provider.BouncyCastleProvider
 import pool.PooledEntry
-import prefs.PrefStore
 import reflect.BoundaryReflection
 import sdk.SdkContext
 import settings.SettingsRequestInfo
@@ -125,15 +127,15 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
     SplitStrategy,
     InstanceProvider,
     CryptoFactory,
-    LoaderFactory,
-    AssetStreamFactory,
-    u_2,
+    ModelLoaderFactory<Uri, InputStream>,
+    AssetUriLoader.AssetFetcherFactory<InputStream>,
+    RemoteCall<Any, Any>,
     ByteReader,
     ValueSupplier,
-    ApiCallback,
-    BodyConverter,
-    ActionMenuCallback,
-    FileItemListener {
+    Callback<Any?>,
+    Converter<ResponseBody, Any?>,
+    ActionMenu.Callback,
+    (FilesData, FileActions) -> Unit {
 
     companion object {
 
@@ -228,7 +230,7 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
                 HashMap<Any?, Any?>()
                 map
             }
-            3 -> PrefStore.forKey("selectedLanguage")
+            3 -> stringPreferencesKey("selectedLanguage")
             8 -> {
                 // Prefer an installed SpongyCastle provider, else a shared BouncyCastle instance
                 if (Security.getProvider("SC") != null) Security.getProvider("SC")
@@ -261,7 +263,7 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
      */
     constructor(
         gson: JsonEngine,
-        adapter: ValueAdapter
+        adapter: TypeAdapter<Any?>
     ) : this(adapter, 21)
 
     /** Type-safe constructor for Resources delegation */
@@ -598,14 +600,12 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
      * Writes the delegate into the parcel and makes call 1. The task is completed with null only
      * after that call returns without throwing.
      */
-    override fun accept(client: Any?, result: Any?) {
-        val serviceClient: com.google.android.gms.common.internal.f_2 = client as remote.RemoteClient
+    override fun accept(client: Any, result: Any) {
+        val serviceClient = client as zap
         @Suppress("UNCHECKED_CAST")
         val completionSource = result as TaskCompletionSource<Any?>
-        val service: zaa = serviceClient.getService() as remote.RemoteServiceProxy
-        val parcel = service.zaa()
-        zac.zac(parcel, delegate as w_2)
-        service.zad(1, parcel)
+        val service = serviceClient.getService() as zai
+        service.zae(delegate as TelemetryData)
         completionSource.setResult(null)
     }
 
@@ -631,7 +631,7 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
      * An open overflow menu is closed. Otherwise it opens only when onPreparePanel with feature 0
      * agrees.
      */
-    override fun openOverflowMenu(menu: ActionMenu) {
+    override fun onMenuModeChange(menu: ActionMenu) {
         val actionBar = delegate as ToolbarBar
         val isOverflowMenuShowing =
             actionBar.decorToolbar.toolbar.isOverflowMenuShowing()
@@ -659,14 +659,14 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
      * Reads one JSON value with the kind-21 adapter. Trailing content after that value throws, and
      * the body is closed in finally whether reading succeeds or fails.
      */
-    override fun convert(value: Any?): Any? {
+    override fun convert(value: ResponseBody): Any? {
         val responseBody = value as ResponseBody
         val reader = responseBody.charStream()
         val jsonReader = JsonReader(reader)
         jsonReader.setStrictness(ParseStrictness.LEGACY_STRICT)
         val result: Any?
         try {
-            result = (delegate as ValueAdapter).read(jsonReader)
+            result = (delegate as TypeAdapter<*>).read(jsonReader)
             // The whole body must be consumed by the adapter
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw JsonDocumentException("JSON document was not fully consumed.")
@@ -711,16 +711,16 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
      * Kind 25 shows the sheet from the favourites fragment; every other kind uses the search
      * fragment.
      */
-    override fun showThreeDotMenu(file: FileItem) {
+    override fun invoke(file: FilesData, action: FileActions) {
         when (kind) {
             25 -> {
-                ThreeDotClickBS(file).t(
+                ThreeDotClickBS(file).show(
                     (delegate as FavoriteFilesFragment).parentFragmentManager,
                     ""
                 )
             }
             else -> {
-                ThreeDotClickBS(file).t(
+                ThreeDotClickBS(file).show(
                     (delegate as SearchFragment).parentFragmentManager,
                     ""
                 )
@@ -751,8 +751,8 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
         return (byteBuffer.get().toInt() and 0xFF).toShort()
     }
 
-    override fun createAssetFetcher(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.k_2(assetManager, path, 0)
+    override fun buildFetcher(assetManager: AssetManager, path: String): DataFetcher<InputStream> {
+        return StreamAssetPathFetcher(assetManager, path)
     }
 
     override fun getValueFromNanos(
@@ -768,7 +768,7 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
      * Kind 18 fails the future; every other kind resumes the continuation with the failure.
      */
     override fun onFailure(
-        call: ApiCall,
+        call: Call<Any?>,
         throwable: Throwable
     ) {
         when (kind) {
@@ -853,18 +853,18 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
      * resumed code must check the response itself.
      */
     override fun onResponse(
-        call: ApiCall,
-        response: ApiResponse
+        call: Call<Any?>,
+        response: Response<Any?>
     ) {
         when (kind) {
             18 -> {
-                val isSuccessful = response.rawResponse.isSuccessful()
+                val isSuccessful = response.raw().isSuccessful
                 @Suppress("UNCHECKED_CAST")
                 val future = delegate as CallFuture<Any?>
                 if (isSuccessful) {
-                    future.complete(response.body)
+                    future.complete(response.body())
                 } else {
-                    future.completeExceptionally(androidx.fragment.app.i0_2(response))
+                    future.completeExceptionally(HttpException(response))
                 }
             }
             else -> {
@@ -953,7 +953,9 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
      * The loader reads through the kind's AssetManager and uses this handler as its stream
      * factory.
      */
-    override fun build(registry: LoaderRegistry): ResourceLoader {
-        return AssetLoader(0, delegate as AssetManager, this)
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> {
+        return AssetUriLoader(delegate as AssetManager, this)
     }
+
+    override fun teardown() {}
 }

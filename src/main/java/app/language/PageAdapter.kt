@@ -10,7 +10,12 @@ import app.binding.Holder
 import app.color.PageCardHolder
 import app.color.PageSelectListener
 import app.media.SharedHolder
+import app.documents.ToolBadge
+import app.documents.ToolItem
 import app.pages.PageClickListener
+import callbacks.ActionCallback
+import en.ToolCardBinding
+import ui.action.ClickHandler
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.editorSDK.splitPDFTool.SplitPDFActivity
 
@@ -31,6 +36,7 @@ class PageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (clickListener is PageClickListener) PageCardHolder(Holder.inflate(parent))
+        else if (clickListener is ActionCallback) ToolRowHolder(ToolCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.layout_tool_card, parent, false)))
         else if (clickListener is SharedHolder) object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_recent_sign, parent, false)) {}
         else LanguageViewHolder(this, HomeToolsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
@@ -39,6 +45,15 @@ class PageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.holder.imageView.setImageBitmap(items[position] as Bitmap)
             holder.holder.radioButton.isChecked = ((clickListener as PageClickListener).activity as SplitPDFActivity).selectedPages.contains(position)
             holder.holder.root.setOnClickListener(PageSelectListener(holder.holder, this, position))
+            return
+        }
+        if (holder is ToolRowHolder) { // a tool: taps go to the tools' click handler
+            val tool = items[position] as ToolItem
+            holder.binding.ivIcon.setImageResource(tool.toolIcon)
+            holder.binding.tvTitle.text = tool.toolName
+            holder.binding.tvDescription.text = tool.toolDesc
+            holder.binding.proBadge.visibility = if (tool.extraTag == ToolBadge.PRO) android.view.View.VISIBLE else android.view.View.GONE
+            holder.binding.parent.setOnClickListener(ClickHandler(2, this, tool))
             return
         }
         if (clickListener is SharedHolder) { // a recent signature
@@ -55,3 +70,6 @@ class PageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.root.setOnClickListener(ItemClickListener(this, position, 0))
     }
 }
+
+/** A row of the tools list. */
+class ToolRowHolder(val binding: ToolCardBinding) : RecyclerView.ViewHolder(binding.parent)

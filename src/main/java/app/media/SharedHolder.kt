@@ -10,25 +10,33 @@ import android.util.Log
 import android.util.SparseIntArray
 import android.view.MenuItem
 
-import androidx.appcompat.widget.p_2
-import androidx.appcompat.widget.z_2
-
-import actionmode.ActionModeCallback
-import actionmode.ActionModeSession
+import android.view.Menu as MenuBuilder
+import androidx.appcompat.app.AppCompatCallback as CompatCallback
+import androidx.appcompat.view.ActionMode as ActionModeSession
+import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
+import androidx.core.view.ViewCompat
 
 import auth.AuthException
+import auth.RecaptchaHandler
 import auth.SignInResult
 
-import bitmap.BitmapEncoder
-import bitmap.BitmapResource
 import bitmap.DrawableResource
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options as DecodeOptions
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as HeaderDecodedListener
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 
 import collection.KeyValueMap
 import collection.ObjectList
 
 import com.artifex.mupdf.fitz.SeekableInputOutputStream
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.internal.l0_2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzac
 import com.google.android.gms.internal.firebase_auth_api.zzahs
 import com.google.android.gms.internal.firebase_auth_api.zzt
@@ -40,13 +48,9 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaTasksClient
 
-import decode.HeaderDecodedListener
-
-import delegate.CompatCallback
 import delegate.CompatDelegate
 import delegate.FadeListener
 
-import engine.Resource
 import engine.ResultNotifier
 
 import extractor.CaptionUtil
@@ -55,14 +59,9 @@ import extractor.TrackOutput
 
 import firebase.FirebaseAppHandle
 
-import gms.AvailabilityChecker
-
-import http.Call
-import http.CallAdapter
 import http.ExecutorCall
-
-import imageload.DecodeOptions
-import imageload.ResourceEncoder
+import retrofit2.Call
+import retrofit2.CallAdapter
 
 import io.intercom.android.sdk.activities.a_2
 
@@ -75,11 +74,7 @@ import mediaformat.MediaFormatBuilder
 import mediautil.Checks
 import mediautil.ParsableBytes
 
-import menu.MenuBuilder
-
 import org.json.JSONException
-
-import pool.BitmapPool
 
 import registry.TypedEntry
 
@@ -94,9 +89,6 @@ import app.color.FileAccess
 import ts.TrackIdGenerator
 
 import ui.RenderState
-
-import viewcompat.InsetsCompat
-import viewcompat.ViewAnimations
 
 import work.WorkRequest
 
@@ -114,7 +106,7 @@ import java.util.concurrent.Executor
  * the types it needs, so an instance must only be used through the methods that match how it was
  * built.
  */
-class SharedHolder : SeekableInputOutputStream, ResourceEncoder, CallAdapter, ActionModeCallback, Saver,
+class SharedHolder : SeekableInputOutputStream, ResourceEncoder<BitmapDrawable>, CallAdapter<Any?, Any?>, ActionModeCallback, Saver,
     OnSuccessListener<Any?>, Continuation<Any?, Any?> {
     companion object {
         @JvmField
@@ -207,7 +199,7 @@ class SharedHolder : SeekableInputOutputStream, ResourceEncoder, CallAdapter, Ac
             }
             4 -> {
                 this.field = SparseIntArray()
-                this.field2 = AvailabilityChecker.DEFAULT
+                this.field2 = GoogleApiAvailability.getInstance()
             }
             else -> {
                 this.field = LinkedHashMap<Any?, Any?>()
@@ -216,19 +208,19 @@ class SharedHolder : SeekableInputOutputStream, ResourceEncoder, CallAdapter, Ac
         }
     }
 
-    override fun prepareActionMode(actionMode: ActionModeSession?, menu: MenuBuilder?): Boolean {
-        InsetsCompat.requestApplyInsets((this.field2 as CompatDelegate).subDecor)
-        return (this.field as ActionModeCallback).prepareActionMode(actionMode, menu)
+    override fun onPrepareActionMode(actionMode: ActionModeSession?, menu: MenuBuilder?): Boolean {
+        ViewCompat.requestApplyInsets((this.field2 as CompatDelegate).subDecor)
+        return (this.field as ActionModeCallback).onPrepareActionMode(actionMode, menu)
     }
 
-    override fun adapt(call: Call): Any {
+    override fun adapt(call: Call<Any?>): Any {
         // Without an executor the call is returned unchanged.
         val executor = this.field2 as Executor? ?: return call
         return ExecutorCall(executor, call)
     }
 
-    override fun createActionMode(actionMode: ActionModeSession?, menu: MenuBuilder?): Boolean {
-        return (this.field as ActionModeCallback).createActionMode(actionMode, menu)
+    override fun onCreateActionMode(actionMode: ActionModeSession?, menu: MenuBuilder?): Boolean {
+        return (this.field as ActionModeCallback).onCreateActionMode(actionMode, menu)
     }
 
     override fun invoke(o: Any?): Any? {
@@ -261,19 +253,19 @@ class SharedHolder : SeekableInputOutputStream, ResourceEncoder, CallAdapter, Ac
                 // A running fade is cancelled so two animators never drive the same view's alpha.
                 fadeAnimation.cancel()
             }
-            val animator = ViewAnimations.animate(appCompatDelegateImpl.actionModeView)
+            val animator = ViewCompat.animate(appCompatDelegateImpl.actionModeView!!)
             animator.alpha(0.0f)
             appCompatDelegateImpl.fadeAnim = animator
             animator.setListener(FadeListener(this, 2))
         }
         (appCompatDelegateImpl.appCompatCallback as CompatCallback).onSupportActionModeFinished(appCompatDelegateImpl.actionMode)
         appCompatDelegateImpl.actionMode = null
-        InsetsCompat.requestApplyInsets(appCompatDelegateImpl.subDecor)
+        ViewCompat.requestApplyInsets(appCompatDelegateImpl.subDecor)
         appCompatDelegateImpl.onActionModeEnded()
     }
 
-    override fun encodeBitmapToFile(data: Any, file: File, options: DecodeOptions): Boolean {
-        val resource = data as Resource
+    override fun encode(data: Resource<BitmapDrawable>, file: File, options: DecodeOptions): Boolean {
+        val resource = data
         val bitmapResource = BitmapResource((resource.get() as BitmapDrawable).bitmap, field as BitmapPool)
         return (field2 as BitmapEncoder).encode(bitmapResource, file, options)
     }
@@ -340,8 +332,8 @@ class SharedHolder : SeekableInputOutputStream, ResourceEncoder, CallAdapter, Ac
         }
     }
 
-    override fun getSourceType(options: DecodeOptions): Int {
-        return 2
+    override fun getEncodeStrategy(options: DecodeOptions): EncodeStrategy {
+        return EncodeStrategy.TRANSFORMED
     }
 
     fun getValue2(): RenderState? {
@@ -540,16 +532,16 @@ class SharedHolder : SeekableInputOutputStream, ResourceEncoder, CallAdapter, Ac
     override fun then(task0: Task<Any?>): Any? {
         if (!task0.isSuccessful) {
             val exception = task0.exception
-            l0_2.g(exception)
+            Preconditions.checkNotNull(exception)
             val message = exception!!.message
-            l0_2.g(message)
+            Preconditions.checkNotNull(message)
             return Tasks.forException<RecaptchaTasksClient>(AuthException(message!!))
         }
         val zzahsResult = task0.result as zzahs
         val zza = zzahsResult.zza()
         if (zzac.zzc(zza)) {
             return Tasks.forException<RecaptchaTasksClient>(
-                AuthException(p_2.n("No Recaptcha Enterprise siteKey configured for tenant/project ", field as String?))
+                AuthException("No Recaptcha Enterprise siteKey configured for tenant/project " + (field as String?))
             )
         }
         // The key path must split on '/' into exactly four parts, and the last part is the site
@@ -557,17 +549,17 @@ class SharedHolder : SeekableInputOutputStream, ResourceEncoder, CallAdapter, Ac
         val split = zzt.zza('/').zza(zza)
         val siteKey = if (split.size == 4) split[3] else null
         if (siteKey.isNullOrEmpty()) {
-            return Tasks.forException<RecaptchaTasksClient>(Exception(p_2.n("Invalid siteKey format ", zza)))
+            return Tasks.forException<RecaptchaTasksClient>(Exception("Invalid siteKey format " + zza))
         }
         if (Log.isLoggable("RecaptchaHandler", 4)) {
             Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + (field as String?))
         }
-        val handler = field2 as z_2
+        val handler = field2 as RecaptchaHandler
         val app = handler.d as FirebaseAppHandle
         app.checkNotDeleted()
         val application = app.applicationContext as Application
         val clientTask: Task<RecaptchaTasksClient> = Recaptcha.fetchTaskClient(application, siteKey)
-        val holder = field2 as z_2
+        val holder = field2 as RecaptchaHandler
         val tenant = field as String?
         synchronized(holder.a) {
             holder.c = zzahsResult

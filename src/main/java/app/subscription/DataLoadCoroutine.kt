@@ -2,7 +2,7 @@ package app.subscription
 
 import app.api.ApiClient
 import app.callbacks.ResponseCallback
-import app.billing3.Purchase2
+import app.billing3.Purchase as Purchase2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class DataLoadCoroutine(
         val callable = ApiClient.getApi()
         // Exceptions propagate to the caller without invoking the callback; a null API passes null
         // instead.
-        val result = callable?.submitPurchase(repository)
+        val result = callable?.saveUserPlanDetails(repository)
         withContext(Dispatchers.Main) { callback.onResponse(result) }
     }
 }

@@ -17,7 +17,7 @@ class ItemLoadCoroutine(
         val callable = ApiClient.getApi()
         // Exceptions propagate to the caller and the handler is not called; a null API yields
         // null.
-        val result = callable?.restorePurchase(repository)
-        withContext(Dispatchers.Main) { item.onResult(result) }
+        val result = callable?.syncPurchaseDetails(repository)
+        withContext(Dispatchers.Main) { item(result) }
     }
 }

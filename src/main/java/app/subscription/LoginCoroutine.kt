@@ -17,7 +17,7 @@ class LoginCoroutine(
         val callable = ApiClient.getApi()
         // No exception is caught here, so a failure propagates to the caller and skips the
         // callback.
-        val result = callable?.login(login)
+        val result = callable?.saveUserLoginDetails(login)
         withContext(Dispatchers.Main) { callback.onResponse(result) }
     }
 }

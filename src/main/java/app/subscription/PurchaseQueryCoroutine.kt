@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.animation.WrappedHolder
-import app.compat.CompatDelegate
+import com.android.billingclient.api.PurchasesResponseListener
 import app.web.WebMessagePortHolder
 import com.android.billingclient.api.QueryPurchasesParams
 
@@ -20,7 +20,7 @@ class PurchaseQueryCoroutine(
         // Query purchases (items)
         manager.billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
-            CompatDelegate(listener)
+            PurchasesResponseListener { result, purchases -> if (result.responseCode == 0) purchases.forEach { listener.sendPurchaseDetails(it.purchaseToken) } }
         )
 
         // Query subscriptions

@@ -32,8 +32,8 @@ import app.solrimex.PdfExportCoroutine
 import app.ui.FileListAdapter
 import app.billing2.BillingManager
 import callbacks.ActionCallback
-import callbacks.ColorSelectCallback
-import callbacks.ItemSelectHandler
+import app.popup.ItemSelectHandler as ColorSelectCallback
+import app.popup.ItemSelectHandler
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.firebase.ui.auth.ui.email.EmailActivity
 import com.firebase.ui.auth.ui.email.EmailLinkFragment

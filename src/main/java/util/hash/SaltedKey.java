@@ -3,27 +3,27 @@ package util.hash;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import vc.ByteArrayPool;
+import com.bumptech.glide.util.Util;
 
-import zb.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key that separates otherwise equal inner keys by an int salt.
  */
-public final class SaltedKey implements CacheKey {
-    public final CacheKey inner;
+public final class SaltedKey implements Key {
+    public final Key inner;
     public final int salt;
 
-    public SaltedKey(int salt, CacheKey inner)
+    public SaltedKey(int salt, Key inner)
     {
         this.salt = salt;
         this.inner = inner;
     }
 
-    @Override // zb.CacheKey
-    public final void updateDigest(MessageDigest messageDigest)
+    @Override // Key
+    public final void updateDiskCacheKey(MessageDigest messageDigest)
     {
-        this.inner.updateDigest(messageDigest);
+        this.inner.updateDiskCacheKey(messageDigest);
         // The salt follows the inner key's bytes as 4 big-endian bytes, so salt 1 adds 00 00 00
         // 01.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.salt).array());
@@ -42,6 +42,6 @@ public final class SaltedKey implements CacheKey {
 
     @Override
     public final int hashCode() {
-        return ByteArrayPool.hashCombine(this.salt, this.inner);
+        return Util.hashCode(this.inner, this.salt);
     }
 }

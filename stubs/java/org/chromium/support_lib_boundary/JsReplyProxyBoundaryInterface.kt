@@ -1,4 +1,4 @@
 // Stand-in for androidx.webkit's JsReplyProxyBoundaryInterface.
 package org.chromium.support_lib_boundary
 
-interface JsReplyProxyBoundaryInterface
+interface JsReplyProxyBoundaryInterface : IsomorphicObjectBoundaryInterface

@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R;
 import com.brivenia.docreader.ui.dialog.RenameFileDialog;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.documents.FileViewModel;
 import app.files.FileUtils;
-import functions.ContentLambda;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import result.ResultChecks;
-import units.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ import java.io.File;
  * Reports a finished rename: adds the file to recents when possible and shows a toast with the
  * outcome.
  */
-public final class RenameFileCoroutine extends SuspendLambda implements ContentLambda {
+public final class RenameFileCoroutine extends SuspendLambda implements Function2 {
     public final File file;
     public final RenameFileDialog dialog;
     public final boolean overwrite;
@@ -48,7 +48,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements ContentL
     public final Object invoke(Object p1, Object p2) {
         // Each call runs a fresh copy bound to the given continuation, and its body runs once.
         RenameFileCoroutine coroutine = (RenameFileCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -57,7 +57,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements ContentL
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // A null or missing file counts as an unsuccessful rename.
         if (file != null && file.exists()) {
@@ -67,7 +67,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements ContentL
             if (mContext != null) {
                 Context applicationContext = mContext.getApplicationContext();
                 if (applicationContext != null) {
-                    FileUtils.addToRecents(file, applicationContext, (FileViewModel) dialog.viewModel.getValue(), overwrite);
+                    FileUtils.addToRecents(file, applicationContext, dialog.getViewModel(), overwrite);
                 }
             }
 
@@ -76,6 +76,6 @@ public final class RenameFileCoroutine extends SuspendLambda implements ContentL
             Toast.makeText(dialog.getActivity(), dialog.getString(R.string.renaming_unsuccessful), Toast.LENGTH_SHORT).show();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.dialog.rename
 
 import androidx.appcompat.widget.AppCompatEditText
 import com.brivenia.docreader.ui.dialog.RenameFileDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -10,12 +11,12 @@ class RenameFileCoroutine2(
     private val dialog: RenameFileDialog
 ) {
     suspend fun execute() {
-        val oldList = dialog.getViewModel().importedFiles.value
+        val oldList = dialog.viewModel.importedFiles.value
         // A null imported list counts as not containing the file.
         val exists = oldList?.contains(dialog.filesData) ?: false
 
         val oldFile = File(dialog.filesData.path)
-        val editText = dialog.binding.input as AppCompatEditText
+        val editText = dialog.binding.first as AppCompatEditText
         val newName = editText.text.toString()
         // Keeps the old directory, so /docs/a.xlsx with input b.xlsx becomes /docs/b.xlsx. The
         // name is used exactly as typed.
@@ -26,9 +27,7 @@ class RenameFileCoroutine2(
 
         val dispatcher = Dispatchers.Main
         // Only the result handling moves to Main. The rename runs on the caller's dispatcher.
-        withContext(dispatcher) {
-            val coroutine = RenameFileCoroutine(renamed, dialog, exists)
-            coroutine.invoke()
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(dispatcher, RenameFileCoroutine(renamed, dialog, exists, null) as suspend CoroutineScope.() -> Unit)
     }
 }

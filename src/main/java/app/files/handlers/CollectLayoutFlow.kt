@@ -1,13 +1,12 @@
 package app.files.handlers
 
 import com.brivenia.docreader.ui.fragment.AllFilesFragment
-import flows.collectEach
-import viewmode.ViewModeStore
+import app.documents.DefaultStateFlows
 
 class CollectLayoutFlow(private val f: AllFilesFragment) {
 	suspend fun collectLayout() {
 		// Each value emitted rebuilds the list's layout manager.
-		ViewModeStore.isGridView.collectEach { isGrid ->
+		DefaultStateFlows.flagState.collect { isGrid ->
 			ApplyLayoutManager(f).apply(isGrid)
 		}
 	}

@@ -3,7 +3,7 @@ package app.files.handlers
 import android.widget.TextView
 import androidx.lifecycle.q1_2
 import app.documents.FileType
-import app.ui.binding.MultiTypeHolder
+import app.ui.binding.TopBarBinding
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.docreader.ui.fragment.AllFilesFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,9 +13,9 @@ internal class FileCountUpdater(private val fragment: AllFilesFragment) : FlowCo
         // Title is left untouched when opened from tools; PDF gives "PDF " followed by the file
         // string.
         if (!fragment.isFromTools) {
-            ((fragment.binding.i as MultiTypeHolder).titleView as TextView).setText("$value ${fragment.getString(R.string.file)}")
+            ((fragment.binding.i as TopBarBinding).tvTitle as TextView).setText("$value ${fragment.getString(R.string.file)}")
         }
         // Each emitted type registers another observer bound to the fragment's lifecycle.
-        fragment.viewModel.value.files.observe(fragment, LiveDataObserverWrapper(q1_2(2, value, fragment), 0))
+        fragment.viewModel.files.observe(fragment, LiveDataObserverWrapper(q1_2(2, value, fragment), 0))
     }
 }

@@ -20,6 +20,9 @@ import kotlinx.coroutines.withContext
 class MultiTypeHolder(@JvmField val first: Any?) {
     @JvmField var content: Any? = null
 
+    /** The pro banner's layout, read under this name by the premium collector. */
+    val root get() = content as View
+
     constructor(kind: Int, content: View, root: View, attachToParent: Boolean) : this(null) {
         this.content = content
     }

@@ -8,9 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import callbacks.PaywallCallback
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.databinding.FragmentPaywallBinding
 import com.adapty.ui.AdaptyPaywallInsets
@@ -18,21 +19,15 @@ import com.adapty.ui.AdaptyPaywallView
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiPersonalizedOfferResolver
 import com.adapty.ui.listeners.AdaptyUiTagResolver
-import app.animation.d_2
 import kotlinx.coroutines.launch
 import app.billing2.PaywallCache
-import app.billing2.PaywallConfigCollector
+import app.billing2.collectPaywallConfig
 import app.billing2.PaywallEventListener
-import q4.a2_2
-import q4.b2_2
-import q4.y1_2
-import q4.z1_2
 import runnables.DismissTimeoutRunnable
-import vp.a_2
 
-internal class PaywallFragment(
-    private val placementId: String,
-    private val paywallCallback: PaywallCallback?,
+class PaywallFragment(
+    val placementId: String,
+    val paywallCallback: Any?,
 ) : DialogFragment(R.layout.fragment_paywall) {
 
     /**
@@ -41,7 +36,7 @@ internal class PaywallFragment(
      */
     constructor() : this("splash_android_v1", null)
 
-    private val logTag = javaClass.simpleName
+    val logTag = javaClass.simpleName
 
     private lateinit var binding: FragmentPaywallBinding
 
@@ -54,19 +49,13 @@ internal class PaywallFragment(
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            a_2.v(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT
             )
-            // Chooses the insets controller implementation for the running API level.
-            val keyboardController = d_2(window.decorView)
-            val sdkInt = Build.VERSION.SDK_INT
-            val controller = if (sdkInt >= 35) b2_2(window, keyboardController)
-            else if (sdkInt >= 30) a2_2(window, keyboardController)
-            else if (sdkInt >= 26) z1_2(window, keyboardController)
-            else y1_2(window, keyboardController)
-            controller.R(519)
+            // Hides the system bars (519 = WindowInsetsCompat.Type.systemBars()).
+            WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 
@@ -90,7 +79,7 @@ internal class PaywallFragment(
             showPaywall(PaywallCache.entries[configIndex].paywallConfig!!)
         } else {
             lifecycleScope.launch {
-                PaywallConfigCollector(configIndex, this@PaywallFragment)()
+                collectPaywallConfig(configIndex, this@PaywallFragment)
             }
         }
 
@@ -99,6 +88,8 @@ internal class PaywallFragment(
         Handler(Looper.getMainLooper()).postDelayed(DismissTimeoutRunnable(this, 16), 6000)
     }
 
+
+    fun dismissPaywall() = dismissAllowingStateLoss()
 
     fun showPaywall(viewConfig: AdaptyUI.LocalizedViewConfiguration) {
 

@@ -1,4 +1,5 @@
-// Stand-in for the Intercom Android SDK (io.intercom.android:intercom-sdk, not served here): calls do nothing.
+// Stand-in for the Intercom Android SDK (io.intercom.android:intercom-sdk, not served here): it only records the last
+// user attributes sent and how often the messenger was asked to open.
 package io.intercom.android.sdk
 
 import android.app.Application
@@ -13,10 +14,11 @@ interface IntercomStatusCallback {
     fun onFailure(intercomError: IntercomError)
 }
 
-class UserAttributes private constructor() {
+class UserAttributes private constructor(val customAttributes: Map<String, Any?>) {
     class Builder {
-        fun withCustomAttributes(attributes: Map<String, Any?>) = this
-        fun build() = UserAttributes()
+        private var attributes: Map<String, Any?> = emptyMap()
+        fun withCustomAttributes(attributes: Map<String, Any?>) = apply { this.attributes = attributes }
+        fun build() = UserAttributes(attributes)
     }
 }
 
@@ -25,8 +27,11 @@ class Intercom private constructor() {
 
     fun setLauncherVisibility(visibility: Visibility) {}
     fun loginIdentifiedUser(registration: Registration, callback: IntercomStatusCallback?) {}
-    fun updateUser(attributes: UserAttributes, callback: IntercomStatusCallback?) {}
-    fun present() {}
+    var userAttributes: UserAttributes? = null
+    var presentCount = 0
+
+    fun updateUser(attributes: UserAttributes, callback: IntercomStatusCallback?) { userAttributes = attributes }
+    fun present() { presentCount++ }
 
     companion object {
         private val client = Intercom()

@@ -4,7 +4,7 @@ import com.example.a1pass.models.Login
 
 import app.billing3.PurchaseRestore as PurchaseRestorationDetails
 import app.billing3.Purchase as PurchasedPlanDetails
-import app.billing3.SubscriptionStatus as SubscriptionStatusResponse
+import billing.SubscriptionStatusResponse
 
 import retrofit2.Response
 

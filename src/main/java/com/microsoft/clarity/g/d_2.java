@@ -1,6 +1,6 @@
 package com.microsoft.clarity.g;
 
-import comparison.CompareHelper;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class d_2 implements Comparator<String> {
     @Override
     public final int compare(String a, String b) {
-        return CompareHelper.compareValues(a.length(), b.length());
+        return ComparisonsKt.compareValues(a.length(), b.length());
     }
 }

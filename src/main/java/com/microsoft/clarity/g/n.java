@@ -3,7 +3,7 @@ package com.microsoft.clarity.g;
 import android.view.View;
 import android.view.Window;
 
-import comparison.CompareHelper;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -18,6 +18,6 @@ public final class n implements Comparator<Window> {
         float z1 = rootView1.getZ();
         View rootView2 = o2.getDecorView().getRootView();
         float z2 = rootView2.getZ();
-        return CompareHelper.compareValues(z1, z2);
+        return ComparisonsKt.compareValues(z1, z2);
     }
 }

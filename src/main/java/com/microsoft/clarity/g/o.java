@@ -2,7 +2,7 @@ package com.microsoft.clarity.g;
 
 import android.view.View;
 
-import comparison.CompareHelper;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class o implements Comparator<View> {
     public final int compare(View v1, View v2) {
         float v2Z = v2.getZ();
         float v1Z = v1.getZ();
-        return CompareHelper.compareValues(v1Z, v2Z);
+        return ComparisonsKt.compareValues(v1Z, v2Z);
     }
 }

@@ -1,13 +1,11 @@
 package com.microsoft.clarity.q
 
-import app.regex.a0_2
-
 /**
- * Strings containing "@" become a0_2.R(count, "*"); all others pass through unchanged.
+ * Strings containing "@" become "*".repeat(count); all others pass through unchanged.
  */
 class w_2(private val count: Int) : (String) -> String {
     override fun invoke(str: String): String {
-        return if (str.contains("@")) a0_2.R(count, "*")
+        return if (str.contains("@")) "*".repeat(count)
         else str
     }
 }

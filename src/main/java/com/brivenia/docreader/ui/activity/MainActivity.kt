@@ -3,6 +3,8 @@ package com.brivenia.docreader.ui.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -10,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.billing.BackgroundTask
 import app.color.AppGlobals
+import app.color.SaveAsDialog
 import app.documents.FileViewModel
 import app.files.FileUtils
 import base.BaseActivity
@@ -50,5 +53,19 @@ class MainActivity : BaseActivity() {
         val file = File(path)
         FileUtils.addToRecents(file, this, viewModel, false)
         startActivity(Intent(this, CustomEditorActivity::class.java).setData(Uri.fromFile(file)))
+    }
+
+    /** The editor's file actions (FilePopupClickListener): save keeps the file among the recents, save as asks
+     *  for a name over the editor (fm) and copies the file, print and share hand the file on. */
+    fun handleFileAction(path: String, action: String, fm: FragmentManager) {
+        when (action) {
+            "SAVE_AS" -> SaveAsDialog(path).show(fm, "SaveAsDialog")
+            "PRINT" -> FileUtils.printPdf(this, path)
+            "SHARE" -> startActivity(Intent(this, ShareFileActivity::class.java).putExtra("file_path", path))
+            else -> {
+                FileUtils.addToRecents(File(path), this, viewModel, false)
+                Toast.makeText(this, "Saved Successfully", Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }

@@ -14,29 +14,29 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.f1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ads.PermissionResultCallback
 import app.analytics.AnalyticsHelper
 import app.billing.BackgroundTask
 import app.dialog.rename.BackKeyListener
 import app.dialog.rename.StoragePermissionListener
-import app.ui.binding.MultiTypeHolder
+import app.ui.binding.DialogBinding
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
-import compat.ResourceUtils
-import views.ViewFinder
+import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * task may be null and is only handed to the permission result callback.
  */
 class PermissionDialog(task: BackgroundTask? = null) : DialogFragment() {
-    private lateinit var binding: MultiTypeHolder
+    private lateinit var binding: DialogBinding
 
     /**
      * Registered during construction, since the Activity Result API requires registration before
      * the fragment reaches STARTED.
      */
-    private val permissionLauncher =
-        registerForActivityResult( f1_2(6), PermissionResultCallback(17, this, task))
+    @JvmField val permissionLauncher =
+        registerForActivityResult( ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(17, this, task))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -50,7 +50,7 @@ class PermissionDialog(task: BackgroundTask? = null) : DialogFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtGrant))
         val txtLater = ViewFinder.findChildViewById(view, R.id.txtLater) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtLater))
-        binding = MultiTypeHolder(layout, txtGrant, txtLater, 19)
+        binding = DialogBinding(layout, txtGrant, txtLater, 19)
 
         AnalyticsHelper.logEvent("event_app_permission_dialog_shown", null)
 

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import app.ui.binding.TopBarBinding
-import hu.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Collects a deletion reason from radio buttons and signs out with it. Cancel and Back both pop
@@ -75,7 +75,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
                                                         ViewLookup.findChildViewById(view, R.id.reasonTooCostly) as RadioButton?
                                                     if (tooCostlyButton != null) {
                                                         id = R.id.topbar
-                                                        val topbarView = ViewLookup.findChildViewById(view, R.id.topbar)
+                                                        val topbarView = ViewLookup.findChildViewById<View>(view, R.id.topbar)
                                                         if (topbarView != null) {
                                                             val topbarBinding = TopBarBinding.bind(topbarView)
                                                             // The layout root must be a NestedScrollView,

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import androidx.activity.OnBackPressedCallback
+import com.brivenia.ads_module.utils.ExitDialog
 import databinding.QuickToolsBinding
 import handlers.HomeClickListener
 import app.files.handlers.HomeFlowCollector
@@ -127,9 +128,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
     }
 
-    // Back on the home screen leaves the app.
+    // Back on the home screen asks through the exit dialog before leaving the app.
     private val backPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() = requireActivity().finish()
+        override fun handleOnBackPressed() = ExitDialog().show(parentFragmentManager, "")
     }
 
     /**

@@ -3,6 +3,8 @@ package com.google.android.libraries.ads.mobile.sdk.appopen
 
 import android.app.Activity
 import com.google.android.libraries.ads.mobile.sdk.common.Ad
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 
 interface AppOpenAdEventCallback {
@@ -14,4 +16,9 @@ interface AppOpenAdEventCallback {
 interface AppOpenAd : Ad {
     var adEventCallback: AppOpenAdEventCallback?
     fun show(activity: Activity)
+
+    companion object {
+        @JvmStatic
+        fun load(adRequest: AdRequest, adLoadCallback: AdLoadCallback<AppOpenAd>) {}
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads Next-Gen SDK interstitial ad (not served here): never loaded, so never shown.
+// Stand-in for Google Mobile Ads Next-Gen SDK interstitial ad (not served here): a load fails with no fill unless a
+// test sets fill, then it gives an ad that, shown, is closed at once.
 package com.google.android.libraries.ads.mobile.sdk.interstitial
 
 import android.app.Activity
@@ -6,6 +7,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.Ad
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 
 interface InterstitialAdEventCallback {
     fun onAdShowedFullScreenContent() {}
@@ -20,7 +22,17 @@ interface InterstitialAd : Ad {
     fun show(activity: Activity)
 
     companion object {
+        var fill = false
+
         @JvmStatic
-        fun load(adRequest: AdRequest, adLoadCallback: AdLoadCallback<InterstitialAd>) {}
+        fun load(adRequest: AdRequest, adLoadCallback: AdLoadCallback<InterstitialAd>) {
+            if (!fill) return adLoadCallback.onAdFailedToLoad(LoadAdError(3, "No fill."))
+            adLoadCallback.onAdLoaded(object : InterstitialAd {
+                override var adEventCallback: InterstitialAdEventCallback? = null
+                override fun show(activity: Activity) {
+                    adEventCallback?.run { onAdShowedFullScreenContent(); onAdDismissedFullScreenContent() }
+                }
+            })
+        }
     }
 }

@@ -1,0 +1,75 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.DocumentView), which no registry serves:
+// only the members the app's editor calls; it draws and parses nothing. It reports the document as opened, never
+// as modified, and hands printing to the app's own print path.
+package com.artifex.sonui.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.artifex.solib.SODocSaveListener;
+
+public class DocumentView extends FrameLayout {
+    private DocumentListener documentListener;
+    private NUIView.DocStateListener docStateListener;
+    private NUIDocView.GoBackHandler goBackHandler;
+    private DocView.AnnotMode drawMode = DocView.AnnotMode.NONE;
+    private boolean pageListVisible;
+    private String path;
+
+    public DocumentView(Context context) { super(context); }
+    public DocumentView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public DocumentView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public interface OnSaveListener { void done(boolean result); }
+
+    public void setDocumentListener(DocumentListener listener) { documentListener = listener; }
+    public void setDocStateListener(NUIView.DocStateListener listener) { docStateListener = listener; }
+    public void setGoBackHandler(NUIDocView.GoBackHandler handler) { goBackHandler = handler; }
+
+    /** Opens nothing: the file is remembered and the listener hears that the document is loaded. */
+    public void start(Uri uri, int page, boolean showUI) {
+        path = uri == null ? "" : uri.getPath();
+        NUIDocView.current = new NUIDocView(new SODocSession(new SOFileState(path)));
+        if (documentListener != null) {
+            documentListener.onPageLoaded(0);
+            documentListener.onDocCompleted();
+        }
+    }
+
+    public void onBackPressed() {
+        if (goBackHandler == null || !goBackHandler.handleGoBack()) ((Activity) getContext()).finish();
+    }
+
+    public void finish() { if (docStateListener != null) docStateListener.done(); }
+    public boolean isDocumentModified() { return false; }
+    public void save(OnSaveListener listener) { listener.done(true); }
+    /** Exporting needs the renderer: reported as failed. */
+    public void exportTo(String path, String format, SODocSaveListener listener) { listener.onComplete(1, 0); }
+    public void print() { app.files.FileUtils.INSTANCE.printPdf(getContext(), path); }
+    public void providePassword(String password) { }
+    public int getPageCount() { return 0; }
+    public float getScaleFactor() { return 1f; }
+    public String getSelectedText() { return null; }
+    public void deleteSelectedText() { }
+    public void clearSelection() { }
+    public void deleteSelection() { }
+    public void searchForward(String text) { }
+    public void searchBackward(String text) { }
+    public void undo() { }
+    public void redo() { }
+    public void firstPage() { }
+    public void lastPage() { }
+    public boolean isDrawModeOn() { return drawMode != DocView.AnnotMode.NONE; }
+    public void setDrawModeOn(DocView.AnnotMode mode) { drawMode = mode; }
+    public void setDrawMode(DocView.AnnotMode mode) { drawMode = mode; }
+    public void setLineColor(int color) { }
+    public void setLineThickness(float thickness) { }
+    public boolean isPageListVisible() { return pageListVisible; }
+    public void showPageList() { pageListVisible = true; }
+    public void hidePageList() { pageListVisible = false; }
+    /** No picker without the engine: the listener hears that nothing was picked. */
+    public void launchGetImage(String mimeType, NUIDocView.SelectImageListener listener) { listener.onImageSelected(null); }
+}
