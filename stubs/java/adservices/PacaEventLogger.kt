@@ -2,7 +2,7 @@
 package adservices
 
 object PacaEventLogger {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
     @JvmField var initialized = false
     @JvmField var enabled = false
     @JvmField val TAG = "GpsPacaEventLogger"

@@ -4,6 +4,7 @@ package media
 class ByteReader {
     var data = ByteArray(0)
     var position = 0
+        private set
     private var limit = 0
 
     fun reset(limit: Int, data: ByteArray) {

@@ -2,7 +2,7 @@
 package ondevice
 
 object OnDeviceProcessing {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
     @JvmField val allowedEvents: Set<String> = emptySet()
     @JvmStatic fun isSupported() = false
 }

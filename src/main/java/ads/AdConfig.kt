@@ -54,12 +54,12 @@ object AdConfig {
     var showRestoreButton = false
     var showOnlineUnOwnedConversionTools = false
 
-    var bannerAdUnit = "YOUR_BANNER_AD_UNIT_ID"
+    @JvmField var bannerAdUnit = "YOUR_BANNER_AD_UNIT_ID"
     var bannerAdUnitEditor = "YOUR_EDITOR_BANNER_AD_UNIT_ID"
     var bannerAdUnitTools = "YOUR_TOOLS_BANNER_AD_UNIT_ID"
-    var interAdUnit = "YOUR_INTER_AD_UNIT_ID"
-    var appOpenAdUnit = "YOUR_APP_OPEN_AD_UNIT_ID"
-    var nativeAdUnit = "YOUR_NATIVE_AD_UNIT_ID"
+    @JvmField var interAdUnit = "YOUR_INTER_AD_UNIT_ID"
+    @JvmField var appOpenAdUnit = "YOUR_APP_OPEN_AD_UNIT_ID"
+    @JvmField var nativeAdUnit = "YOUR_NATIVE_AD_UNIT_ID"
 
     fun fetchSubscriptionStatus(context: Context) {
         val auth = FirebaseAuth.getInstance()

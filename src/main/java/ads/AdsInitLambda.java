@@ -21,7 +21,7 @@ import startup.SdkInitializer;
 /**
  * Runs SDK and analytics initialisation for the application, in that order, without suspending.
  */
-public final class AdsInitLambda extends SuspendLambda implements Function2 {
+public final class AdsInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsApplicationBase application;
 
     public AdsInitLambda(AdsApplicationBase adsApplicationBase, Continuation continuation) {

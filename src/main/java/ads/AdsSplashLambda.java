@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that starts remote config loading. It completes without suspending.
  */
-public final class AdsSplashLambda extends SuspendLambda implements Function2 {
+public final class AdsSplashLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public AdsSplashLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same work as AdsSplashLambda: it starts remote config loading and completes without suspending.
  */
-public final class AdsStartLambda extends SuspendLambda implements Function2 {
+public final class AdsStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public AdsStartLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }

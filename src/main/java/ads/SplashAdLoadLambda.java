@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that touches this activity's preferences data store. It completes without
  * suspending.
  */
-public final class SplashAdLoadLambda extends SuspendLambda implements Function2 {
+public final class SplashAdLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashForAdsActivity activity;
 
     public SplashAdLoadLambda(SplashForAdsActivity splashForAdsActivity, Continuation continuation) {

@@ -67,7 +67,7 @@ public final class NativeAdHelper {
         // Skips loading with no context, when ads or native ads are off, or for premium users.
         if (context != null && AdConfig.INSTANCE.getAdsEnabled() && AdConfig.INSTANCE.getNativeEnabled() && !(Boolean) PremiumStatus.isPremium.getValue()) {
             VideoOptions nativeAdOptions = new VideoOptions();
-            String adUnitId = AdConfig.INSTANCE.getNativeAdUnit();
+            String adUnitId = AdConfig.nativeAdUnit;
             List adTypes = CollectionsKt.listOf(NativeAd.NativeAdType.NATIVE);
             LinkedHashSet linkedSet = new LinkedHashSet<>();
             LinkedHashMap linkedMap = new LinkedHashMap<>();

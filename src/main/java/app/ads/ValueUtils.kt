@@ -43,6 +43,7 @@ abstract class ValueUtils {
         /**
          * Boolean hashes are 1231 for true and 1237 for false.
          */
+        @JvmStatic
         fun hashBoolean(seed: Int, multiplier: Int, value: Boolean): Int {
             return (value.hashCode() + seed) * multiplier
         }

@@ -1,41 +1,41 @@
 package app.compresspdf;
 
-import app.flow2.EventFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ContentLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import pdf.PageLoader;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that loads a file's pages and publishes them to the view model's items state.
  */
-public final class FileScaleContinuation extends SuspendBlock implements ContentLambda {
+public final class FileScaleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File file;
    public final CompressPDFViewModel viewModel;
 
-   public FileScaleContinuation(File file, CompressPDFViewModel viewModel, Resumable completion) {
+   public FileScaleContinuation(File file, CompressPDFViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.file = file;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FileScaleContinuation(this.file, this.viewModel, completion);
    }
 
@@ -44,19 +44,19 @@ public final class FileScaleContinuation extends SuspendBlock implements Content
     */
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((FileScaleContinuation)create((CoroutineScope)scope, (Resumable)completion)).invokeSuspend(UnitValue.INSTANCE);
-      return UnitValue.INSTANCE;
+      ((FileScaleContinuation)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result carries a failure, before any pages are loaded.
       ResultKt.throwOnFailure(result);
       // Load the file's pages at a scale of 2 and publish them as the new items.
       ArrayList pages = PageLoader.loadPages(this.file, 2.0F);
-      EventFlow itemsState = this.viewModel.itemsState;
-      itemsState.updateState(null, pages);
-      return UnitValue.INSTANCE;
+      MutableStateFlow itemsState = this.viewModel.getItemsState();
+      itemsState.setValue(pages);
+      return Unit.INSTANCE;
    }
 }

@@ -18,8 +18,9 @@ class FileRepository(application: Application, val viewModel: FileViewModel) {
 
     /** Scans external storage (when permitted) and publishes the result on FileManager.files. */
     suspend fun getFiles(): List<FilesData> = withContext(Dispatchers.IO) {
+        fileManager.files.clear() // a rescan replaces the last scan's list
         fileManager.storagePermissionScan(fileManager)
-        fileManager.files.toList().also { FileManager.files.emit(it) }
+        ArrayList(fileManager.files).also { FileManager.files.emit(it) } // an ArrayList, as the files tab's counter reads it
     }
 
     suspend fun insertFile(file: FilesData) = viewModel.insertFileCoroutine(viewModel, file)

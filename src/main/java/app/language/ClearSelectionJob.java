@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that clears the selection flag on every language of the activity. It never
  * suspends and always finishes with Unit.
  */
-public final class ClearSelectionJob extends SuspendLambda implements Function2 {
+public final class ClearSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageActivity activity;
 
     public ClearSelectionJob(LanguageActivity languageActivity, Continuation continuation) {

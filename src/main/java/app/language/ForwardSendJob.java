@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that stores value in the MutablePreferences it receives, keyed by the handler's
  * delegate taken as a Preferences.Key.
  */
-public final class ForwardSendJob extends SuspendLambda implements Function2 {
+public final class ForwardSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final DelegatingHandler holder;
     public final String value;

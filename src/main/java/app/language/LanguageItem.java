@@ -1,6 +1,5 @@
 package app.language;
 
-import androidx.appcompat.widget.p_2;
 
 import app.ads.ValueUtils;
 
@@ -40,7 +39,7 @@ public final class LanguageItem {
      * The hash covers the same four fields as equals, so equal items always hash alike.
      */
     public final int hashCode() {
-        return this.languageCode.hashCode() + ValueUtils.hashBoolean(p_2.e(Integer.hashCode(this.flag) * 31, 31, this.language), 31, this.isSelected);
+        return this.languageCode.hashCode() + ValueUtils.hashBoolean((Integer.hashCode(this.flag) * 31 + this.language.hashCode()) * 31, 31, this.isSelected);
     }
 
     public final String toString() {
@@ -51,6 +50,6 @@ public final class LanguageItem {
         sb.append(", isSelected=");
         sb.append(this.isSelected);
         sb.append(", languageCode=");
-        return com.google.android.gms.internal.measurement.a_2.h(sb, this.languageCode, ')');
+        return sb.append(this.languageCode).append(')').toString();
     }
 }

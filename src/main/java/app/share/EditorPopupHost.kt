@@ -21,21 +21,13 @@ class EditorPopupHost(@JvmField val database: MyDatabase_Impl) {
     }
 
     suspend fun insertFile(details: ShareFileDetails) = withContext(Dispatchers.IO) {
-        database.runInTransaction { insertAdapter.insert(details) }
+        QueryCallable(0, this@EditorPopupHost, details).call()
     }
 
     /** The first row with this file name, or null. */
     suspend fun getFileByName(fileName: String): ShareFileDetails? = withContext(Dispatchers.IO) {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM files_uploaded WHERE file_name = ?", 1)
         query.bindString(1, fileName)
-        try {
-            database.query(query).use { c ->
-                if (!c.moveToFirst()) null
-                else ShareFileDetails(c.getString(c.getColumnIndexOrThrow("file_name")),
-                    c.getColumnIndexOrThrow("sharable_link").let { if (c.isNull(it)) null else c.getString(it) })
-            }
-        } finally {
-            query.release()
-        }
+        QueryCallable(1, this@EditorPopupHost, query).call() as ShareFileDetails?
     }
 }

@@ -3,10 +3,10 @@ package app.share;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.l0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.brivenia.docreader.file_helpers.db.MyDatabase_Impl;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -17,7 +17,9 @@ import measurement.CodeParser;
 import measurement.ConsentType;
 import measurement.ServiceBinder;
 
-import storage.RememberedState;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * One Callable for several unrelated jobs: kind picks the branch in call and fixes what target and
@@ -46,9 +48,9 @@ public final class QueryCallable implements Callable {
                 // finally commits nothing.
                 database.beginTransaction();
                 try {
-                    ((persistence.InsertAdapter) startTimestamp.insertAdapter).insert(details);
+                    ((EntityInsertionAdapter) startTimestamp.insertAdapter).insert(details);
                     database.setTransactionSuccessful();
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -57,11 +59,11 @@ public final class QueryCallable implements Callable {
             case 1:
                 MyDatabase_Impl database2 = (MyDatabase_Impl) ((EditorPopupHost) this.target).database;
                 Object obj = this.argument;
-                RememberedState sqlQuery = (RememberedState) obj;
+                RoomSQLiteQuery sqlQuery = (RoomSQLiteQuery) obj;
                 Cursor query = database2.query(sqlQuery);
                 try {
-                    int fileNameColumnIndex = sqlite.CallContext.columnIndex(query, "file_name");
-                    int sharableLinkColumnIndex = sqlite.CallContext.columnIndex(query, "sharable_link");
+                    int fileNameColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "file_name");
+                    int sharableLinkColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "sharable_link");
                     String str = null;
                     ShareFileDetails result = null;
                     if (query.moveToFirst()) {
@@ -94,7 +96,7 @@ public final class QueryCallable implements Callable {
             // Covers kind 4 and every other kind outside 0 to 3.
             default:
                 String appId = ((AppInfo) this.argument).appId;
-                l0_2.g(appId);
+                Preconditions.checkNotEmpty(appId);
                 AnalyticsService service = (AnalyticsService) this.target;
                 CodeParser consent = service.getConsent(appId);
                 // Both the stored consent and the settings passed in must allow analytics storage;

@@ -1,5 +1,7 @@
 package app.share;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -7,7 +9,7 @@ import okhttp3.Response;
 public final class QueryParamInterceptor implements Interceptor {
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
 
         // Rebuild the request with its own method and body.

@@ -6,7 +6,7 @@ import app.color.AppGlobals
 import app.language.PageAdapter
 import com.brivenia.editorSDK.splitPDFTool.SplitPDFActivity
 import kotlinx.coroutines.flow.FlowCollector
-import q.PageClickListener
+import app.pages.PageClickListener
 
 class PageListUpdater(private val activity: SplitPDFActivity) : FlowCollector<List<Any?>> {
     /**
@@ -18,9 +18,9 @@ class PageListUpdater(private val activity: SplitPDFActivity) : FlowCollector<Li
             activity.adapter = PageAdapter(pages, PageClickListener(activity))
             activity.binding.recyclerView.layoutManager = GridLayoutManager(activity, 3)
             activity.binding.recyclerView.adapter = activity.adapter
-            AppGlobals.showProgress(activity.binding.progressBar)
+            AppGlobals.show(activity.binding.progressBar)
         } else {
-            AppGlobals.hideProgress(activity.binding.progressBar)
+            AppGlobals.hide(activity.binding.progressBar)
         }
     }
 }

@@ -5,31 +5,30 @@ import android.widget.Toast;
 import com.brivenia.editorSDK.ConversionSuccessDialog;
 import com.brivenia.editorSDK.splitPDFTool.SplitPDFActivity;
 
-import dp.Failure;
-import dp.Result;
-import dp.UnitValue;
+import kotlin.Result;
+import kotlin.Unit;
 
 import ea.ItemSelectHandler;
 
 import app.analytics.AnalyticsHelper;
 
-import c.ResultKt;
+import kotlin.ResultKt;
 
-import ip.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
-import jp.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kp.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sp.ContentLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one split result: closes the loading dialog, then logs and shows a toast on failure, or
  * the success dialog on success.
  */
-public final class SplitPdfResultCoroutine extends SuspendLambdaBase implements ContentLambda {
+public final class SplitPdfResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SplitPDFActivity activity;
 
@@ -49,7 +48,7 @@ public final class SplitPdfResultCoroutine extends SuspendLambdaBase implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SplitPdfResultCoroutine splitPdfResultCoroutine = (SplitPdfResultCoroutine) create((Result) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Runs the body right away and always returns Unit.
         splitPdfResultCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -63,11 +62,11 @@ public final class SplitPdfResultCoroutine extends SuspendLambdaBase implements 
         // A null value is the idle state and is ignored.
         if (result2 != null) {
             SplitPDFActivity splitPDFActivity = this.activity;
-            splitPDFActivity.loadingDialog.dismissInternal(false, false);
+            splitPDFActivity.loadingDialog.dismissAllowingStateLoss();
             // Clears the result once handled, so the same result is not handled twice.
             splitPDFActivity.getViewModel().splitResult.setValue(null);
-            Object obj2 = result2.value;
-            if (obj2 instanceof Failure) {
+            Object obj2 = LoadOptionsCoroutineKt.resultValue(result2);
+            if (obj2 instanceof Throwable) {
                 AnalyticsHelper.logEvent("event_app_android_split_pdf_screen_process_failed", null);
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(splitPDFActivity, "PDF conversion failed", 0).show();
@@ -80,6 +79,6 @@ public final class SplitPdfResultCoroutine extends SuspendLambdaBase implements 
                 conversionSuccessDialog.show(splitPDFActivity.getSupportFragmentManager(), "SuccessDialog");
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.solrimex;
 
-import dp.UnitValue;
+import kotlin.Unit;
 
-import eq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ip.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import kp.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sp.ContentLambda;
+import kotlin.jvm.functions.Function2;
 
-import c.ResultKt;
+import kotlin.ResultKt;
 
-import zn.ThumbnailGenerator;
+import pdf.PageLoader;
 
 /**
  * Builds page thumbnails for file and publishes them to the view model.
  */
-public final class ThumbnailLoadCoroutine extends SuspendLambdaBase implements ContentLambda {
+public final class ThumbnailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final SplitPdfViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class ThumbnailLoadCoroutine extends SuspendLambdaBase implements C
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ThumbnailLoadCoroutine thumbnailLoadCoroutine = (ThumbnailLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         thumbnailLoadCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -48,9 +48,9 @@ public final class ThumbnailLoadCoroutine extends SuspendLambdaBase implements C
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Generation runs directly in this body, at a scale of 1.0f.
-        ArrayList thumbnails = ThumbnailGenerator.generate(this.file, 1.0f);
+        ArrayList thumbnails = PageLoader.loadPages(this.file, 1.0f);
         // Replaces the pages state with the newly generated list.
-        this.viewModel.pages.updateState(null, thumbnails);
-        return UnitValue.INSTANCE;
+        this.viewModel.pages.setValue(thumbnails);
+        return Unit.INSTANCE;
     }
 }

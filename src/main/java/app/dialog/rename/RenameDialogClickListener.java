@@ -31,8 +31,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 // dialog and the dialog closes at once without waiting for it.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> new RenameFileCoroutine2(renameFile).execute(cont));
-                renameFile.dismiss();
-                break;
+                break; // the dialog closes when the rename reports back (RenameFileCoroutine)
             }
             default: {
                 renameFile.dismiss();

@@ -22,7 +22,7 @@ import java.io.File;
  * Reports a finished rename: adds the file to recents when possible and shows a toast with the
  * outcome.
  */
-public final class RenameFileCoroutine extends SuspendLambda implements Function2 {
+public final class RenameFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final RenameFileDialog dialog;
     public final boolean overwrite;
@@ -67,7 +67,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
             if (mContext != null) {
                 Context applicationContext = mContext.getApplicationContext();
                 if (applicationContext != null) {
-                    FileUtils.addToRecents(file, applicationContext, dialog.getViewModel(), overwrite);
+                    FileUtils.INSTANCE.addToRecents(file, applicationContext, dialog.getViewModel(), overwrite);
                 }
             }
 
@@ -75,7 +75,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
         } else {
             Toast.makeText(dialog.getActivity(), dialog.getString(R.string.renaming_unsuccessful), Toast.LENGTH_SHORT).show();
         }
-
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import ads.AdHelper;
 import app.analytics.AnalyticsHelper;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler for the storage permission dialog. Action 0 requests access, and any other value
@@ -67,7 +67,7 @@ public final class StoragePermissionListener implements View.OnClickListener {
                     // with request code 0, and this is skipped when the dialog is detached.
                     FragmentActivity temp = dialog.getActivity();
                     if (temp != null) {
-                        PermissionHelper.requestPermissions(temp, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                        ActivityCompat.requestPermissions(temp, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                     }
                     AnalyticsHelper.logEvent("event_app_storage_permission_requested", null);
                     break;

@@ -1,5 +1,5 @@
 // Stand-in for FirebaseUI Auth (com.firebaseui:firebase-ui-auth needs firebase-auth, which is not served here):
-// the sign-in intent opens nothing.
+// the sign-in intent opens the stand-in KickoffActivity, which signs a sample Google account in.
 package com.firebase.ui.auth
 
 import android.content.Intent
@@ -13,7 +13,7 @@ class AuthUI private constructor() {
 
     class SignInIntentBuilder {
         fun setAvailableProviders(providers: List<IdpConfig>) = this
-        fun build() = Intent()
+        fun build() = Intent().setClassName("", KickoffActivity::class.java.name)
     }
 
     fun createSignInIntentBuilder() = SignInIntentBuilder()

@@ -3,4 +3,5 @@ package io.intercom.android.sdk;
 
 public final class AppIdentityInjector {
     public static Object j() { return null; }
+    public static Object i(android.app.Application application) { return null; }
 }

@@ -23,8 +23,8 @@ class RateAppBottomSheet(
     private val cancelable: Boolean,
     private val callback: (Int) -> Unit,
 ) : BottomSheetDialogFragment() {
-    val GT_RATING = 3f
-    var userRating = 0
+    @JvmField val GT_RATING = 3f
+    @JvmField var userRating = 0
     private var storeReview = true
     private lateinit var feedback: EditText
 

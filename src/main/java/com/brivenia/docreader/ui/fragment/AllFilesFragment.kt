@@ -29,7 +29,9 @@ import app.documents.FileViewModel
 import app.documents.ToolType
 import app.ui.binding.TopBarBinding
 import app.ui.DocTypeChipAdapter
+import app.ui.FileActions
 import app.ui.FileListAdapter
+import com.brivenia.docreader.ui.bottomSheet.ThreeDotClickBS
 import kotlinx.coroutines.launch
 import ads.AdHelper
 import java.io.File
@@ -145,7 +147,11 @@ class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
                     item.type in DocumentMimeTypes.powerPointMimeTypes -> handlePptFile(File(item.path))
                     item.type in DocumentMimeTypes.powerPointMimeTypes -> handlePptxFile(File(item.path))
                 }
-            }, { _, _ -> lifecycleScope.launch { viewModel.loadFiles() } })
+            }, { item, action ->
+                // "more" opens the file's sheet; the star saves the favourite mark and reloads the lists.
+                if (action == FileActions.MORE) ThreeDotClickBS(item).show(parentFragmentManager, "")
+                else lifecycleScope.launch { viewModel.saveFile(item.copy(isFavorite = !item.isFavorite)).join(); viewModel.loadFiles() }
+            })
 
 
         (binding.ivChangeLayout as AppCompatImageView).setOnClickListener {

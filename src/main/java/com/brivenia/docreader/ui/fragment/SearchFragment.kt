@@ -19,6 +19,9 @@ import app.documents.DefaultStateFlows
 import app.documents.FileViewModel
 import app.documents.FilesData
 import app.ui.FileListAdapter
+import ads.AdHelper
+import app.ads.OpenFileAction
+import app.delegate.DelegatingHandler
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.views.Holder
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
@@ -105,7 +108,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
             } else {
                 ((binding.media as WrappedHolder).wrapped as View).visibility = View.GONE
                 (binding.rvSearchFiles as RecyclerView).visibility = View.VISIBLE
-                (binding.rvSearchFiles as RecyclerView).adapter = FileListAdapter(files, { }, { _, _ -> })
+                (binding.rvSearchFiles as RecyclerView).adapter = FileListAdapter(files, { AdHelper.showInterstitial("event_app_file_clicked", OpenFileAction(requireContext(), it.path, false)) }, DelegatingHandler(this, 0))
             }
         })
 

@@ -1,0 +1,105 @@
+package com.brivenia.docreader
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.documents.DefaultStateFlows
+import app.documents.FileType
+import app.files.FileUtils
+import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
+import com.brivenia.editorSDK.CustomEditorActivity
+import com.brivenia.editorSDK.eSignTool.ui.activity.ESignActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 3: the home tab's file lists. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFilesTest : FileJobsBase() {
+    private fun allList() = page(0).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    @Test
+    fun theScanListsTheDocumentsInStorageWithNameSizeAndDate() {
+        listOf("a.pdf", "b.docx", "c.xlsx", "d.pptx", "e.txt").forEach { put(it) }
+        put("tiny.xlsx", 100) // under 1 KB: skipped
+        start()
+        val scanned = activity.viewModel.files.value!!.filter { it.path.startsWith(docs.path) }
+        assertEquals(mapOf("a.pdf" to "PDF", "b.docx" to "WORD", "c.xlsx" to "EXCEL", "d.pptx" to "PPT", "e.txt" to "TEXT"),
+            scanned.associate { it.title to it.fileType })
+        val row = row(allList(), "c.xlsx") // the spreadsheet chip is selected at first
+        assertEquals(FileUtils.formatDate(File(docs, "c.xlsx").lastModified()) + "    2.05 KB", row.findViewById<TextView>(R.id.fileDate).text.toString())
+    }
+
+    @Test
+    fun aChipShowsOnlyItsType() {
+        listOf("a.pdf", "b.pdf", "c.xlsx", "d.docx").forEach { put(it) }
+        start()
+        assertEquals(listOf("c.xlsx"), names(allList()))
+        val chips = page(0).requireView().findViewById<RecyclerView>(R.id.rvDocTypes)
+        rows(chips).first { (it as TextView).text == "PDF" }.performClick()
+        idle()
+        assertEquals(listOf("a.pdf", "b.pdf"), names(allList()))
+    }
+
+    @Test
+    fun theLayoutSwitchTogglesListAndGrid() {
+        put("c.xlsx")
+        start()
+        val list = allList()
+        val switch = page(0).requireView().findViewById<View>(R.id.ivChangeLayout)
+        switch.performClick(); idle()
+        assertTrue(list.layoutManager is GridLayoutManager)
+        assertNotNull(rows(list).single().findViewById(R.id.tvFileName))
+        switch.performClick(); idle()
+        assertTrue(list.layoutManager !is GridLayoutManager)
+        assertNotNull(rows(list).single().findViewById(R.id.fileName))
+    }
+
+    @Test
+    fun aFavouriteShowsInTheFavouritesTab() {
+        put("c.xlsx"); put("d.xlsx")
+        start()
+        row(allList(), "c.xlsx").findViewById<View>(R.id.fileFavourite).performClick()
+        idle()
+        assertEquals(listOf("c.xlsx"), names(page(2).requireView().findViewById(R.id.recyclerView)))
+    }
+
+    @Test
+    fun aTappedFileStartsItsScreenAndThenShowsInTheRecents() {
+        put("c.xlsx")
+        start()
+        row(allList(), "c.xlsx").performClick()
+        idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomEditorActivity::class.java.name, next.component!!.className)
+        assertEquals(File(docs, "c.xlsx").path, next.data!!.path)
+        assertTrue("c.xlsx" in names(page(1).requireView().findViewById(R.id.recyclerView)))
+    }
+
+    @Test
+    fun aQuickToolListsFilesAndATapOpensTheToolWithTheFile() {
+        put("a.pdf")
+        start()
+        DefaultStateFlows.selectedTypeState.value = FileType.PDF
+        home.requireView().findViewById<View>(R.id.llTool3).performClick() // e-signature
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        row(list, "a.pdf").performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ESignActivity::class.java.name, next.component!!.className)
+        assertEquals(File(docs, "a.pdf").path, next.getStringExtra("file_path"))
+    }
+
+    @Test
+    fun withNoFilesTheEmptyStateShows() {
+        start()
+        assertEquals(View.VISIBLE, page(0).requireView().findViewById<View>(R.id.noRecordsLayout).visibility)
+        assertEquals(emptyList<String>(), names(allList()))
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of Google Analytics for Firebase (measurement; not served here): the members app.share.QueryCallable calls.
+package measurement;
+
+public class AppInfo {
+    public String appId;
+    public String consentSettings;
+}
