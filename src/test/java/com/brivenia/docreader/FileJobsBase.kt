@@ -38,8 +38,8 @@ abstract class FileJobsBase {
         val sd = ShadowEnvironment.addExternalDir("sdcard")
         ShadowEnvironment.setExternalStorageDirectory(sd.toPath())
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        ShadowEnvironment.setIsExternalStorageManager(true)
-        docs = File(sd, "Documents").apply { deleteRecursively(); mkdirs() }
+        sd.listFiles()!!.forEach { it.deleteRecursively() } // a fresh device: no documents, no cached sample files
+        docs = File(sd, "Documents").apply { mkdirs() }
         MyDatabase.instance = null // a fresh database for each test's app
         DefaultStateFlows.flagState.value = false
         DefaultStateFlows.selectedTypeState.value = FileType.EXCEL

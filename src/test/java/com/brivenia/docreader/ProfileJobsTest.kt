@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -71,7 +72,7 @@ class ProfileJobsTest {
 
     /** Taps sign-in and runs the sign-in flow the profile starts, handing its answer back. */
     private fun signIn() {
-        tap(R.id.login_btn)
+        (top.requireView().findViewById<ViewGroup>(R.id.login_btn).getChildAt(0)).performClick() // its inner button
         val request = shadowOf(activity).nextStartedActivityForResult
         val flow = Robolectric.buildActivity(Class.forName(request.intent.component!!.className).asSubclass(Activity::class.java), request.intent).setup().get()
         shadowOf(activity).receiveResult(request.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)

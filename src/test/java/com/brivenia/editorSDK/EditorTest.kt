@@ -72,6 +72,7 @@ class EditorTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         (shadowOf(dialog).view as EditText).setText("report 2")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("document", File(app.filesDir, "report 2.docx").readText())
     }
 

@@ -50,7 +50,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.llSearchInput))
         // The root view must be a LinearLayout
         view as LinearLayout
-        val noRecordsLayout = ViewFinder.findChildViewById(view, R.id.noRecordsLayout)
+        val noRecordsLayout = ViewFinder.findChildViewById<View>(view, R.id.noRecordsLayout)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.noRecordsLayout))
         val media = WrappedHolder.bind(noRecordsLayout)
         val rvSearchFiles = ViewFinder.findChildViewById(view, R.id.rvSearchFiles) as RecyclerView?

@@ -53,14 +53,14 @@ class SettingsFragment : Fragment(R.layout.layout_settings) {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.account_deletion_button))
         val appVersion = ViewFinder.findChildViewById(view, R.id.app_version) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.app_version))
-        val bannerContainer = ViewFinder.findChildViewById(view, R.id.bannerContainer)
+        val bannerContainer = ViewFinder.findChildViewById<View>(view, R.id.bannerContainer)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bannerContainer))
         val bannerHolder = BannerLayoutBinding.bind(bannerContainer)
         val languageButton = ViewFinder.findChildViewById(view, R.id.language_button) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.language_button))
         val shareButton = ViewFinder.findChildViewById(view, R.id.share_button) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.share_button))
-        val topbarView = ViewFinder.findChildViewById(view, R.id.topbar)
+        val topbarView = ViewFinder.findChildViewById<View>(view, R.id.topbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.topbar))
         val topbar = TopBarBinding.bind(topbarView)
         // The root view must be a ConstraintLayout
