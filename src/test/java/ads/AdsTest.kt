@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import app.billing2.BillingManager
+import app.billing2.PremiumStatus
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.docreader.ui.activity.MainActivity
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
@@ -86,6 +87,7 @@ class AdsTest {
         setPremium(true)
         assertEquals(View.GONE, startMain().findViewById<View>(R.id.marginTop).visibility)
         setPremium(false)
+        System.err.println("DBG fg=" + AdsApplicationBase.isInForeground + " prem=" + PremiumStatus.isPremium.value + " init=" + AdHelper.admobInitialized + " banner=" + AdConfig.bannerEnabled + " sdk=" + AdConfig.sdkEnabled)
         assertEquals(View.VISIBLE, startMain().findViewById<View>(R.id.marginTop).visibility)
     }
 

@@ -79,6 +79,7 @@ class HomeFilesTest : FileJobsBase() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CustomEditorActivity::class.java.name, next.component!!.className)
         assertEquals(File(docs, "c.xlsx").path, next.data!!.path)
+        val rl = page(1).requireView().findViewById<RecyclerView>(R.id.recyclerView); idle(); println("DBG " + activity.viewModel.pendingFiles.value + " adapter=" + rl.adapter?.itemCount + " lm=" + rl.layoutManager + " rows=" + rows(rl).size + " db=" + kotlinx.coroutines.runBlocking { activity.viewModel.repository.dao.getRecentFiles() })
         assertTrue("c.xlsx" in names(page(1).requireView().findViewById(R.id.recyclerView)))
     }
 
