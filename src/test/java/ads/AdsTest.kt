@@ -5,10 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.billing2.BillingManager
-import app.billing2.PremiumStatus
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.docreader.ui.activity.MainActivity
+import com.brivenia.docreader.ui.fragment.MainFragment
+import databinding.BannerLayoutBinding
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 import io.intercom.android.sdk.Intercom
 import java.time.Duration
@@ -80,15 +82,20 @@ class AdsTest {
         assertTrue(InterstitialAdManager.interstitialAd !== ad)
     }
 
+    /** The main screen's banner placeholder, shown when a banner is requested. */
+    private fun bannerPlaceholder(): Int {
+        val host = startMain().supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
+        return ((host.childFragmentManager.primaryNavigationFragment as MainFragment).binding.a as BannerLayoutBinding).bannerPlaceholder.visibility
+    }
+
     @Test
     fun premiumUserGetsNoBanner() {
         online()
         AdHelper.admobInitialized = true
         setPremium(true)
-        assertEquals(View.GONE, startMain().findViewById<View>(R.id.marginTop).visibility)
+        assertEquals(View.GONE, bannerPlaceholder())
         setPremium(false)
-        System.err.println("DBG fg=" + AdsApplicationBase.isInForeground + " prem=" + PremiumStatus.isPremium.value + " init=" + AdHelper.admobInitialized + " banner=" + AdConfig.bannerEnabled + " sdk=" + AdConfig.sdkEnabled)
-        assertEquals(View.VISIBLE, startMain().findViewById<View>(R.id.marginTop).visibility)
+        assertEquals(View.VISIBLE, bannerPlaceholder())
     }
 
     @Test

@@ -60,6 +60,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Runs one of several deferred tasks, selected by [taskType], on the given [payload].
@@ -267,6 +268,9 @@ class BackgroundTask(val payload: Any?, val taskType: Int) : Callable<Any?> {
                 val jsReplyProxy: JsReplyProxyBoundaryInterface = payload as JsReplyProxyBoundaryInterface
                 return ReplyProxyAdapter(jsReplyProxy)
             }
+
+            // Storage access granted (PermissionDialog): the main screen scans again.
+            20 -> { (payload as MainActivity).lifecycleScope.launch { `in`.StateCollector(payload).collect() }; return null }
 
             else -> {
                 // Handles every taskType above 19 and every negative value.

@@ -2,9 +2,9 @@ package app.color
 
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
-import app.dialog.BaseDialog
+import android.app.Dialog
 
-internal class TouchDismissDialog(ctx: ContextThemeWrapper, theme: Int) : BaseDialog(ctx, theme) {
+internal class TouchDismissDialog(ctx: ContextThemeWrapper, theme: Int) : Dialog(ctx, theme) {
     /**
      * Any touch, even the first down event, closes the dialog, and the event is reported as not
      * consumed.

@@ -5,7 +5,6 @@ import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import firebase.ui.TaggedHolder
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -22,11 +21,10 @@ class AppDataStore(context: Context, name: String)  {
      */
     private val editing = ThreadLocal<Boolean>()
 
-    private val Context.preferenceStore by com.bumptech.glide.c_2.x(
+    private val Context.preferenceStore by androidx.datastore.preferences.preferencesDataStore(
         name,
-        TaggedHolder({ emptyPreferences() }, 7),
-        { context: Context -> listOf(SharedPreferencesMigration(context, dataStoreName)) },
-        8
+        androidx.datastore.core.handlers.ReplaceFileCorruptionHandler { emptyPreferences() },
+        { context: Context -> listOf(SharedPreferencesMigration(context, dataStoreName)) }
     )
 
     /**

@@ -9,7 +9,7 @@ object FileUriResolver {
     fun resolve(uri: Ref.ObjectRef<Uri?>, context: Context, fileUri: Uri) {
 
         // The result goes into the shared ref, which callers read back.
-        val path = app.files.FileUtils.exportContentUri(context, fileUri)
+        val path = app.files.FileUtils.copyUriToCache(context, fileUri)
        uri.element = Uri.fromFile(File(path))
          }
 }

@@ -10,5 +10,5 @@ class SerializedPattern(
     /**
      * Deserialization yields a PatternHolder recompiled from the stored pattern text and flags.
      */
-    private fun readResolve(): Any = PatternHolder(Pattern.compile(pattern, flags))
+    private fun readResolve(): Any = Pattern.compile(pattern, flags).toRegex()
 }

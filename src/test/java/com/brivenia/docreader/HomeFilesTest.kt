@@ -1,6 +1,9 @@
 package com.brivenia.docreader
 
+import android.app.AppOpsManager
+import android.provider.Settings
 import android.view.View
+import com.brivenia.docreader.ui.dialog.PermissionDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -79,8 +82,9 @@ class HomeFilesTest : FileJobsBase() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CustomEditorActivity::class.java.name, next.component!!.className)
         assertEquals(File(docs, "c.xlsx").path, next.data!!.path)
-        val rl = page(1).requireView().findViewById<RecyclerView>(R.id.recyclerView); idle(); println("DBG " + activity.viewModel.pendingFiles.value + " adapter=" + rl.adapter?.itemCount + " lm=" + rl.layoutManager + " rows=" + rows(rl).size + " db=" + kotlinx.coroutines.runBlocking { activity.viewModel.repository.dao.getRecentFiles() })
-        assertTrue("c.xlsx" in names(page(1).requireView().findViewById(R.id.recyclerView)))
+        val recents = page(1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(100) { if ("c.xlsx" !in names(recents)) { idle(5); Thread.sleep(100) } } // Room's live query reports from its own threads
+        assertTrue("c.xlsx" in names(recents))
     }
 
     @Test
@@ -95,6 +99,15 @@ class HomeFilesTest : FileJobsBase() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ESignActivity::class.java.name, next.component!!.className)
         assertEquals(File(docs, "a.pdf").path, next.getStringExtra("file_path"))
+    }
+
+    @Test
+    fun withoutStorageAccessThePermissionDialogAsksForIt() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(92, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        start()
+        val dialog = home.childFragmentManager.fragments.filterIsInstance<PermissionDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.txtGrant).performClick()
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     @Test

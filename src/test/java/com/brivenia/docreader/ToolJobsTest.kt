@@ -53,6 +53,7 @@ class ToolJobsTest {
     fun start() {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setDefaultNetworkActive(false); shadowOf(cm).setActiveNetworkInfo(null) // offline: no interstitials
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard") // a mounted device storage
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle { activity.findViewById<View>(R.id.bottomNavigationView) != null }
     }

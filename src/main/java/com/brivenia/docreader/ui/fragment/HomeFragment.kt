@@ -3,6 +3,10 @@ package com.brivenia.docreader.ui.fragment
 import adapter.HomeTabsAdapter
 import android.gesture.GestureOverlayView
 import android.os.Bundle
+import android.os.Build
+import android.os.Environment
+import app.billing.BackgroundTask
+import com.brivenia.docreader.ui.dialog.PermissionDialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -248,5 +252,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         // This must run after binding is assigned, because it reads binding and a lateinit read
         // before assignment throws UninitializedPropertyAccessException.
         setupListeners()
+        // Without all-files access the scan finds nothing: ask for it; once granted, the main screen scans again.
+        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager() && savedInstanceState == null)
+            PermissionDialog(BackgroundTask(requireActivity(), 20)).show(childFragmentManager, "")
     }
 }
