@@ -20,7 +20,7 @@ class GridFileViewHolder(val database: MyDatabase_Impl) : RoomOpenHelper.Delegat
 
     override fun onCreate(db: SupportSQLiteDatabase) {}
 
-    override fun onOpen(db: SupportSQLiteDatabase) {}
+    override fun onOpen(db: SupportSQLiteDatabase) = database.onOpen(db)
 
     override fun onValidateSchema(db: SupportSQLiteDatabase) = RoomOpenHelper.ValidationResult(true, null)
 }

@@ -83,7 +83,7 @@ class HomeFilesTest : FileJobsBase() {
         assertEquals(CustomEditorActivity::class.java.name, next.component!!.className)
         assertEquals(File(docs, "c.xlsx").path, next.data!!.path)
         val recents = page(1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(100) { if ("c.xlsx" !in names(recents)) { idle(5); Thread.sleep(100) } } // Room's live query reports from its own threads
+        repeat(100) { if ("c.xlsx" !in names(recents)) idle(5) } // Room's live query reports from its own threads
         assertTrue("c.xlsx" in names(recents))
     }
 

@@ -2,6 +2,7 @@ package com.brivenia.docreader.file_helpers.db;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import binding.GridFileViewHolder;
@@ -55,6 +56,12 @@ public final class MyDatabase_Impl extends MyDatabase {
         Context context = databaseConfig.context;
         SupportSQLiteOpenHelper.Configuration _supportDatabaseConfiguration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfig.name, _openCallback,false, false);
         return databaseConfig.sqliteOpenHelperFactory.create(_supportDatabaseConfiguration);
+    }
+
+    // The open helper's delegate reports the opened database here, so the invalidation tracker
+    // watches it and live queries are told of changes.
+    public final void onOpen(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
     }
 
     @Override
