@@ -10,8 +10,8 @@ import app.billing2.BillingManager
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.docreader.ui.activity.MainActivity
 import com.brivenia.docreader.ui.fragment.MainFragment
-import databinding.BannerLayoutBinding
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
+import databinding.BannerLayoutBinding
 import io.intercom.android.sdk.Intercom
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +51,9 @@ class AdsTest {
     }
 
     private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    @Before
+    fun storage() = ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").toPath())
 
     @Before
     @After

@@ -64,6 +64,11 @@ class PremiumTest {
     @After
     fun unpaid() = setPremium(false)
 
+    @Before
+    fun mountStorage() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard") // a mounted device storage
+    }
+
     @Test
     fun unpaidUserSeesProBadgesAndTheCrownOpensThePaywallWhichCloses() {
         start()

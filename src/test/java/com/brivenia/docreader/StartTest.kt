@@ -41,6 +41,13 @@ class StartTest {
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms / 40 + 10)); Thread.sleep(5) }
     }
 
+    @org.junit.Before
+    fun mountStorage() {
+        val sd = org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(sd.toPath())
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+    }
+
     private fun offline() = shadowOf(cm).setDefaultNetworkActive(false).also { shadowOf(cm).setActiveNetworkInfo(null) }
 
     private fun startSplash(): SplashActivity {

@@ -33,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [EditorTest.PrintSpy::class])
 class EditorTest {
+    @org.junit.Before
+    fun mountStorage() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard") // a mounted device storage
+    }
+
     /** Keeps the adapter the app hands to the print service. */
     @Implements(PrintManager::class)
     class PrintSpy {
