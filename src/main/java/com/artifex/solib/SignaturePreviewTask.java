@@ -13,7 +13,7 @@ import com.artifex.mupdf.fitz.PDFWidget;
 import com.artifex.mupdf.fitz.PKCS7Signer;
 import com.artifex.mupdf.fitz.Pixmap;
 import com.artifex.mupdf.fitz.android.AndroidDrawDevice;
-import com.artifex.sonui.editor.TaggedCallback;
+import com.artifex.sonui.editor.f0_2;
 
 public final class SignaturePreviewTask extends PageTask {
     public final Rect bounds;
@@ -21,9 +21,9 @@ public final class SignaturePreviewTask extends PageTask {
     public final MuPDFWidget widget;
     public final PKCS7Signer signer;
     public Bitmap preview;
-    public final TaggedCallback view;
+    public final f0_2 view;
 
-    public SignaturePreviewTask(final MuPDFWidget widget, final SignatureInfo info, final Rect bounds, final PKCS7Signer signer, final TaggedCallback cb) {
+    public SignaturePreviewTask(final MuPDFWidget widget, final SignatureInfo info, final Rect bounds, final PKCS7Signer signer, final f0_2 cb) {
         this.widget = widget;
         this.signInfo = info;
         this.bounds = bounds;
@@ -75,7 +75,7 @@ public final class SignaturePreviewTask extends PageTask {
     public final void run() {
         // With no callback, the preview is built but never shown.
         if (this.view != null) {
-            ((ImageView) this.view.host).setImageBitmap(preview);
+            ((ImageView) this.view.b).setImageBitmap(preview);
         }
     }
 }

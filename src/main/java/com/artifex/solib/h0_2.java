@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Writes every page of the document through an "ocr" DocumentWriter on a worker, then reports a
  * result code from run().
  */
-public final class h0_2 extends r1_2 {
+public final class h0_2 extends PageTask {
     public final MuPDFDoc h;
     public final String b, c, d;
     public final VariantHolder e;
@@ -41,7 +41,7 @@ public final class h0_2 extends r1_2 {
      * already set.
      */
     @Override
-    public final void a() {
+    public final void execute() {
         SecureFileSystem u = b_2.a;
         Object e = null;
         try {
@@ -76,7 +76,7 @@ public final class h0_2 extends r1_2 {
                 writer.addOCRListener(new g0_2(this));
                 for (int i = 0; i < h.a; i++) {
                     try {
-                        Page ff = ((u0_2) h.g.get(i)).a;
+                        Page ff = ((PageItem) h.g.get(i)).a;
                         com.artifex.mupdf.fitz.Device dev = writer.beginPage(ff.getBounds());
                         ff.run(dev, Matrix.Identity());
                         writer.endPage();

@@ -3,7 +3,7 @@ package com.artifex.solib;
 import com.artifex.mupdf.fitz.Document;
 import com.artifex.mupdf.fitz.PDFDocument;
 
-public final class i0_2 extends r1_2 {
+public final class i0_2 extends PageTask {
     public final int a;
     public final MuPDFDoc c;
     public final q1_2 b;
@@ -23,7 +23,7 @@ public final class i0_2 extends r1_2 {
     private final void c() {}
 
     @Override
-    public final void a() {
+    public final void execute() {
         switch (a) {
             case 0: {
                 Document doc2 = c.f;

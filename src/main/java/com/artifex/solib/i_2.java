@@ -18,7 +18,7 @@ import java.util.concurrent.LinkedBlockingDeque;
  * Mode 0 searches, 1 applies redactions, 2 tears the document down, any other mode deletes the
  * selected annotation; run() does the follow-up for the same mode.
  */
-public final class i_2 extends r1_2 {
+public final class i_2 extends PageTask {
     public final int a;
     public final MuPDFDoc b;
 
@@ -30,7 +30,7 @@ public final class i_2 extends r1_2 {
     private final void b() {}
 
     @Override
-    public final void a() {
+    public final void execute() {
         switch (a) {
             case 0: {
                 // search page by page for the next match
@@ -41,7 +41,7 @@ public final class i_2 extends r1_2 {
                     if (d.G) {
                         String query = d.H;
                         int searchCount = 0;
-                        u0_2 item = (u0_2)d.g.get(d.K);
+                        PageItem item = (PageItem)d.g.get(d.K);
                         String query2 = query;
                         item.d.P();
                         try {
@@ -131,7 +131,7 @@ public final class i_2 extends r1_2 {
 
                 int len = d.g.size();
                 for (int i = 0; i < len; i++) {
-                    u0_2 pi = (u0_2)d.g.get(i);
+                    PageItem pi = (PageItem)d.g.get(i);
                     if (pi.i() > 0) {
                         cnt++;
                         PDFPage pdfPage;
@@ -139,7 +139,7 @@ public final class i_2 extends r1_2 {
                             pdfDocument.beginOperation("apply redactions");
                         }
 
-                        pi = (u0_2)d.g.get(i);
+                        pi = (PageItem)d.g.get(i);
                         pi.d.P();
                         try {
                             pdfPage = (PDFPage)pi.a;
@@ -189,7 +189,7 @@ public final class i_2 extends r1_2 {
                 if (d.g != null) {
                     int len = d.g.size();
                     for (int i = 0; i < len; i++) {
-                        ((u0_2)d.g.get(i)).a();
+                        ((PageItem)d.g.get(i)).a();
                     }
 
                     b.g.clear();
@@ -201,12 +201,12 @@ public final class i_2 extends r1_2 {
             }
             default: {
                 MuPDFDoc d = b;
-                u0_2 pi = (u0_2)d.g.get(d.F);
+                PageItem pi = (PageItem)d.g.get(d.F);
                 // Read before the deletion: a count of 1 or less means this was the page's last
                 // redaction.
                 int redactionCount = pi.i();
-                pi = (u0_2)d.g.get(d.F);
-                g_2 mu = pi.n(d.E);
+                pi = (PageItem)d.g.get(d.F);
+                AnnotationHolder mu = pi.n(d.E);
                 int type = mu.d;
                 boolean isRedaction = type == 12;
 
@@ -269,11 +269,11 @@ public final class i_2 extends r1_2 {
                 else {
                     // The current match index is stored on the page, and the view is sent to the
                     // first quad of that match.
-                    u0_2 pi1 = (u0_2)d.g.get(d.K);
+                    PageItem pi1 = (PageItem)d.g.get(d.K);
                     pi1.g = d.L;
                     pi1.A(pi1.e);
                     if (d.J != null) {
-                        u0_2 pi2 = (u0_2)d.g.get(d.K);
+                        PageItem pi2 = (PageItem)d.g.get(d.K);
                         Rect[] r0 = null;
                         if (pi2.f != null) {
                             int count = pi2.f.length;
@@ -284,7 +284,7 @@ public final class i_2 extends r1_2 {
                                     Quad[] quads = pi2.f[pi2.g];
 
                                     for (Quad quad : quads) {
-                                        Rect r = u0_2.x(quad.toRect());
+                                        Rect r = PageItem.x(quad.toRect());
                                         list.add(r);
                                     }
                                     r0 = (Rect[])list.toArray(new Rect[list.size()]);

@@ -5,17 +5,17 @@ import android.graphics.Color;
 import com.artifex.mupdf.fitz.PDFAnnotation;
 import com.artifex.mupdf.fitz.PDFDocument;
 
-public final class j0_2 extends r1_2 {
+public final class j0_2 extends PageTask {
     public final int a;
     public final MuPDFDoc d;
-    public final g_2 b;
+    public final AnnotationHolder b;
     public final int c;
 
     /**
      * Kind 0 sets ink colour, any other kind line colour; the bodies differ only in operation
      * name.
      */
-    public j0_2(MuPDFDoc doc, g_2 selection, int color, int kind) {
+    public j0_2(MuPDFDoc doc, AnnotationHolder selection, int color, int kind) {
         this.a = kind;
         this.d = doc;
         this.b = selection;
@@ -27,7 +27,7 @@ public final class j0_2 extends r1_2 {
     private final void c() {}
 
     @Override
-    public final void a() {
+    public final void execute() {
         switch (a) {
             case 0: {
                 String opName = "setSelectionInkColor";
@@ -35,7 +35,7 @@ public final class j0_2 extends r1_2 {
                 PDFDocument doc1 = (PDFDocument)d.f;
                 doc1.beginOperation(opName);
                 PDFAnnotation a = b.b();
-                a.setColor(g_2.a(c));
+                a.setColor(AnnotationHolder.a(c));
                 // Opacity comes from the alpha byte: alpha 128 gives 128/255, about 0.50.
                 a.setOpacity(Color.alpha(c) / 255.0F);
                 doc1.endOperation();
@@ -50,7 +50,7 @@ public final class j0_2 extends r1_2 {
                 PDFDocument doc1 = (PDFDocument)d.f;
                 doc1.beginOperation(opName);
                 PDFAnnotation a = b.b();
-                a.setColor(g_2.a(c));
+                a.setColor(AnnotationHolder.a(c));
                 a.setOpacity(Color.alpha(c) / 255.0F);
                 doc1.endOperation();
                 d.c0(d.F, false);

@@ -10,7 +10,7 @@ import com.artifex.mupdf.fitz.Point;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 
-public final class j_2 extends r1_2 {
+public final class j_2 extends PageTask {
     public final MuPDFDoc f;
     public final int a, d, e;
     public final float c;
@@ -29,7 +29,7 @@ public final class j_2 extends r1_2 {
     }
 
     @Override
-    public final void a() {
+    public final void execute() {
         MuPDFDoc doc2 = f;
         String opName = "createInkAnnotation";
         Document doc1 = doc2.f;
@@ -45,7 +45,7 @@ public final class j_2 extends r1_2 {
         doc.beginOperation(opName);
         int pageIndex = this.a;
         ArrayList pd = doc2.g;
-        u0_2 pi = (u0_2)pd.get(pageIndex);
+        PageItem pi = (PageItem)pd.get(pageIndex);
         pi.d.P();
         Page page = pi.a;
         PDFPage pdfPage;
@@ -60,7 +60,7 @@ public final class j_2 extends r1_2 {
             // 15 is the ink annotation type
             PDFAnnotation annot = pdfPage.createAnnotation(15);
             annot.setBorder(c);
-            annot.setColor(g_2.a(d));
+            annot.setColor(AnnotationHolder.a(d));
             // Scaled to 0..1: 255 gives 1.0, 64 gives about 0.25.
             annot.setOpacity(e / 255.0F);
             SOPoint[] sops = b;

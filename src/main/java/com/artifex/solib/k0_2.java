@@ -3,17 +3,17 @@ package com.artifex.solib;
 import com.artifex.mupdf.fitz.PDFAnnotation;
 import com.artifex.mupdf.fitz.PDFDocument;
 
-public final class k0_2 extends r1_2 {
+public final class k0_2 extends PageTask {
     public final int a;
     public final MuPDFDoc d;
-    public final g_2 b;
+    public final AnnotationHolder b;
     public final float c;
 
     /**
      * Kind 0 sets ink width, any other kind annotation line thickness; both write the value
      * through setBorder and differ only in operation name.
      */
-    public k0_2(MuPDFDoc doc, g_2 selection, float width, int kind) {
+    public k0_2(MuPDFDoc doc, AnnotationHolder selection, float width, int kind) {
         this.a = kind;
         this.d = doc;
         this.b = selection;
@@ -23,7 +23,7 @@ public final class k0_2 extends r1_2 {
     private final void b() {}
 
     @Override
-    public final void a() {
+    public final void execute() {
         switch (a) {
             case 0: {
                 String opName = "setSelectionInkWidth";

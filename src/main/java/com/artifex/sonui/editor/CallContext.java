@@ -11,9 +11,9 @@ import signing.Holder;
 public final class CallContext implements Runnable
 {
     public final int kind;
-    public final RememberedState state;
+    public final PdfSignListener state;
 
-    public CallContext(final RememberedState state, final int kind) {
+    public CallContext(final PdfSignListener state, final int kind) {
         super();
         this.kind = kind;
         this.state = state;
@@ -21,7 +21,7 @@ public final class CallContext implements Runnable
 
     @Override
     public final void run() {
-        final RememberedState state = this.state;
+        final PdfSignListener state = this.state;
         switch (this.kind) {
             default: {
                 DocMuPdfPageView.finishSigning(state.pageView);
@@ -32,7 +32,7 @@ public final class CallContext implements Runnable
             case 1: {
                 final NUIPKCS7Signer signer = state.signer;
                 final DocMuPdfPageView pageView = state.pageView;
-                new SignatureDialog(pageView.getContext(), pageView.getDocView().getDocConfigOptions(), state.widget, signer, new SignatureDialogCallback(pageView, state.widget, signer)).show();
+                new SignatureDialog(pageView.getContext(), pageView.getDocView().getDocConfigOptions(), state.widget, signer, new PdfExportController(pageView, state.widget, signer)).show();
                 return;
             }
             case 0: {

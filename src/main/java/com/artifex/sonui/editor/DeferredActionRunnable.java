@@ -37,7 +37,7 @@ public final class DeferredActionRunnable implements Runnable {
                 DialogClickListener listener = saveRunnable.owner;
                 listener.owner.docView.mSession.getDoc().saveTo(
                         listener.owner.docView.mFileState.getInternalPath(),
-                        new TaggedCallback(this, 1));
+                        new f0_2(this, 1));
                 return;
             }
             case 2: {
@@ -46,7 +46,7 @@ public final class DeferredActionRunnable implements Runnable {
                 EditorActionRunnable editorRunnable = (EditorActionRunnable) target;
                 NUIDocView docView = editorRunnable.docView;
                 docView.mSession.getDoc().saveTo(docView.mFileState.getInternalPath(),
-                        new TaggedCallback(this, 4));
+                        new f0_2(this, 4));
                 return;
             }
             case 3: {

@@ -152,8 +152,8 @@ public final class DispatchRunnable implements Runnable
             }
             case 7: {
                 DocViewFlagRunnable docViewFlagRunnable = (DocViewFlagRunnable) argument;
-                AnnotationControlHost annotationHost = docViewFlagRunnable.owner;
-                NUIDocView nuiDocView = (NUIDocView) annotationHost.host;
+                f0_2 annotationHost = docViewFlagRunnable.owner;
+                NUIDocView nuiDocView = (NUIDocView) annotationHost.b;
                 nuiDocView.flagSet = true;
                 NUIDocView.onFlagSet(nuiDocView);
                 break;

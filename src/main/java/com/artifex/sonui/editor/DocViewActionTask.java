@@ -39,7 +39,7 @@ public final class DocViewActionTask implements Runnable
                 view.scrollTo(view.mViewingState.scrollX, view.mViewingState.scrollY);
                 view.forceLayout();
                 final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-                viewTreeObserver.addOnGlobalLayoutListener(new GlobalLayoutActionListener(5, this, viewTreeObserver));
+                viewTreeObserver.addOnGlobalLayoutListener(new GlobalLayoutTask(5, this, viewTreeObserver));
                 return;
             }
         }

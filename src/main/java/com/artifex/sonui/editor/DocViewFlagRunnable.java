@@ -4,7 +4,7 @@ import android.os.Handler;
 
 public final class DocViewFlagRunnable implements Runnable {
 	public final int mode;
-	public final TaggedCallback owner;
+	public final f0_2 owner;
 
 	@Override
 	public void run() {
@@ -12,7 +12,7 @@ public final class DocViewFlagRunnable implements Runnable {
 		// clears the busy flag.
 		switch (this.mode) {
 			case 0: {
-				((NUIDocView)this.owner.target).mBusy = false;
+				((NUIDocView)this.owner.b).mBusy = false;
 				break;
 			}
 			case 1: {
@@ -20,13 +20,13 @@ public final class DocViewFlagRunnable implements Runnable {
 				break;
 			}
 			default: {
-				((NUIDocView)this.owner.target).mBusy = false;
+				((NUIDocView)this.owner.b).mBusy = false;
 				break;
 			}
 		}
 	}
 
-    public DocViewFlagRunnable(final TaggedCallback owner, final int mode) {
+    public DocViewFlagRunnable(final f0_2 owner, final int mode) {
 		super();
 		this.mode = mode;
         this.owner = owner;

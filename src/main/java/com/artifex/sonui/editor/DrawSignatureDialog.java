@@ -37,6 +37,6 @@ public class DrawSignatureDialog extends Dialog {
 		signatureView = findViewById(R.id.drawView);
 
 		// Posting queues this on the view's message loop, so it runs after onCreate returns.
-		signatureView.post(new c3_2(this, 4));
+		signatureView.post(new DispatchRunnable(this, 4));
 	}
 }

@@ -107,12 +107,12 @@ public class EditNumberFormatAccounting {
 
 		// listen for changes
 		wheel.b(new i1_2(tdw, doc, wheel, customSwitch));
-		customSwitch.setOnCheckedChangeListener(new j1_2(tdw, doc, wheel, customSwitch)  );
+		customSwitch.setOnCheckedChangeListener(new NumberFormatCheckListener(tdw, doc, wheel, customSwitch)  );
 
 		// create a popup with our layout in it
 		final PopupWindow POW = new NUIPopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		POW.setFocusable(true);
-		POW.setOnDismissListener(new k1_2(tdw, wheel));
+		POW.setOnDismissListener(new AccountingDismissListener(tdw, wheel));
 
 		// and show it anchored to the passed view
 		POW.showAsDropDown(v, 30, 30);

@@ -61,7 +61,7 @@ public final class EditorActionRunnable implements Runnable {
             docView.preSave();
             try {
                 docView.mDataLeakHandlers.customSaveHandler(fileName, docView.mSession.getDoc(),
-                        docView.mCustomDocData, new TaggedCallback(this, 3));
+                        docView.mCustomDocData, new f0_2(this, 3));
             } catch (UnsupportedOperationException e) {
             } catch (IOException e) {
             }

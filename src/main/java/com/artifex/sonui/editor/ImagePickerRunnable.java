@@ -18,7 +18,7 @@ public final class ImagePickerRunnable implements Runnable {
             NUIDocView.pickImage(this.docView);
         } else {
             try {
-                this.docView.mDataLeakHandlers.getImageFromUser(new ImageResultListener(this));
+                this.docView.mDataLeakHandlers.getImageFromUser(new ImageLoadListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -32,7 +32,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 // and not on every later layout.
                 showPageLayout.layerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 showPageLayout.layerView.startRenderPass();
-                showPageLayout.layerView.render(showPageLayout.page, new TaggedCallback(this, 15));
+                showPageLayout.layerView.render(showPageLayout.page, new f0_2(this, 15));
                 break;
             }
             default: {
@@ -41,7 +41,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 // once.
                 animationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 animationView.startRenderPass();
-                animationView.render(new TaggedCallback(this, 16));
+                animationView.render(new f0_2(this, 16));
                 break;
             }
         }

@@ -6,7 +6,7 @@ import com.artifex.solib.ClipboardUtil;
 import com.artifex.solib.MuPDFWidget;
 
 /**
- * Bridges signer callbacks to SignatureActionTask, tagging each with a mode code that the task
+ * Bridges signer callbacks to CallContext, tagging each with a mode code that the task
  * acts on.
  */
 public final class PdfSignListener implements NUIPKCS7Signer.NUIPKCS7SignerListener {
@@ -27,7 +27,7 @@ public final class PdfSignListener implements NUIPKCS7Signer.NUIPKCS7SignerListe
     @Override
     public void onCancel() {
         // Cancel always queues mode 2, posted through ClipboardUtil.
-        ClipboardUtil.post(new SignatureActionTask(this, 2));
+        ClipboardUtil.post(new CallContext(this, 2));
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class PdfSignListener implements NUIPKCS7Signer.NUIPKCS7SignerListe
         // Mode 1 when form signing is enabled in the config options, otherwise mode 0; both run
         // later on the handler.
         if (docPageView.getDocView().getDocConfigOptions().isFormSigningEnabled()){
-            handler.post(new SignatureActionTask(this, 1));
+            handler.post(new CallContext(this, 1));
         }else{
-            handler.post(new SignatureActionTask(this, 0));
+            handler.post(new CallContext(this, 0));
         }
     }
 

@@ -352,7 +352,7 @@ public final class SODocInputConnection extends BaseInputConnection
 
         // at the start of the document: handle it later on the main thread
         if (docSelectionStart == 0) {
-            new Handler(Looper.getMainLooper()).post(new PostHackRunnable(this, 5));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 5));
             return true;
         }
 

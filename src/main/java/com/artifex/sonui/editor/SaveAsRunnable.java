@@ -27,7 +27,7 @@ public final class SaveAsRunnable implements Runnable
                 externalPath = owner.mFileState.getOpenedPath();
             File file = new File(externalPath);
 
-            DocViewOwner fileSaveLargerFileCallback = new DocViewOwner(this,  2);
+            f0_2 fileSaveLargerFileCallback = new f0_2(this,  2);
 
             // The signing handler takes priority over the data-leak handlers. With neither
             // present, nothing is saved.

@@ -48,8 +48,8 @@ public final class SaveChangesPrompt implements Runnable
                 alertDialogBuilder.setTitle(R.string.sodk_editor_document_has_been_modified)
                         .setMessage(R.string.sodk_editor_would_you_like_to_save_your_changes)
                         .setCancelable(false)
-                        .setPositiveButton(okRes, new SaveChangesChoiceListener(this, 1))
-                        .setNegativeButton(R.string.sodk_editor_discard, new SaveChangesChoiceListener(this, 0))
+                        .setPositiveButton(okRes, new DialogClickListener(this, 1))
+                        .setNegativeButton(R.string.sodk_editor_discard, new DialogClickListener(this, 0))
                         .setNeutralButton(R.string.sodk_editor_continue_editing, new DialogActionListener(0));
 
                 AlertDialog alert = alertDialogBuilder.create();

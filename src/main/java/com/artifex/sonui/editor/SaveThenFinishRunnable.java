@@ -28,7 +28,7 @@ public final class SaveThenFinishRunnable implements Runnable {
                 docView.onCustomSaveButton(null);
                 return;
             } else if (docView.saveAsRequired) {
-                docView.doSaveAs(true, new TaggedCallback(SaveThenFinishRunnable.this, 9));
+                docView.doSaveAs(true, new f0_2(SaveThenFinishRunnable.this, 9));
                 return;
             } else {
                 ProgressDialog dlg = Utilities.displayPleaseWaitWithCancel(docView.getContext(), (android.content.DialogInterface.OnClickListener) null);

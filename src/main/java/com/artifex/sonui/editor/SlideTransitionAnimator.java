@@ -239,7 +239,7 @@ public final class SlideTransitionAnimator extends SlideShowEffect {
         // Only a created animation gets a holder. Without one, apply and advance always take the
         // superclass and easing paths.
         if (animation != null)
-            animation.holder = new DocViewOwner(this, 14);
+            animation.holder = new f0_2(this, 14);
         // getClass throws NullPointerException when ssc is null.
         ssc.getClass();
     }

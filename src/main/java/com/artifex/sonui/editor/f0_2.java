@@ -20,12 +20,12 @@ import com.artifex.solib.SODoc;
 import com.artifex.solib.SODocSaveListener;
 import com.artifex.solib.SOPage;
 import com.artifex.solib.SORenderListener;
-import com.artifex.solib.g_2;
-import com.artifex.solib.m0_2;
-import com.artifex.solib.n0_2;
+import com.artifex.solib.AnnotationHolder;
+import com.artifex.solib.DocAlertResult;
+import com.artifex.solib.AlertHandler;
 import com.artifex.solib.o1_2;
 import com.artifex.solib.r0_2;
-import com.artifex.solib.u0_2;
+import com.artifex.solib.PageItem;
 import com.artifex.solib.x_2;
 import com.artifex.solib.y_2;
 
@@ -40,11 +40,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One callback object serving many roles: each interface method casts b to the owner type its mode
- * expects (DocPdfView for drags, SlideShowView or c6_2 for render progress, h3_2, o2_2 or a4_2 for
+ * expects (DocPdfView for drags, SlideShowView or LayoutDispatchListener for render progress, SaveAsRunnable, DeferredActionRunnable or a4_2 for
  * saves), so the mode passed at construction must match the owner or the cast throws
  * ClassCastException.
  */
-public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSaveAsComplete, SOCustomSaveComplete, SORenderListener, n0_2, ColorChangedListener {
+public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSaveAsComplete, SOCustomSaveComplete, SORenderListener, AlertHandler, ColorChangedListener {
     public final Object b;
     public final int a;
 
@@ -54,7 +54,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
     }
 
     @Override
-    public m0_2 a(String title, String message, int button1Flags, int button2Flags, boolean useCheckbox, String checkboxMessage, boolean checkboxValue) {
+    public DocAlertResult handleAlert(String title, String message, int button1Flags, int button2Flags, boolean useCheckbox, String checkboxMessage, boolean checkboxValue) {
         DocMuPdfPageView pageView = (DocMuPdfPageView) b;
 
         // use the same alert dialog for mupdf as we use for the editor.
@@ -87,7 +87,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
 
     @Override
     public void onComplete(int result, String outputPath, boolean finishAfter) {
-        i3_2 editorAction = (i3_2) b;
+        EditorActionRunnable editorAction = (EditorActionRunnable) b;
         // Changes are cleared whatever the result; prefinish runs only when finishAfter is true.
         editorAction.b.mFileState.setHasChanges(false);
         if (result == 0) {
@@ -162,20 +162,20 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
             widget.b.h.a(new y_2(6, widget, rect));
             doc.c0(self.R0.getPageNumber(), false);
         } else if (self.f1 != null) {
-            u0_2 annotationPage = (u0_2) self.e1.mPage;
+            PageItem annotationPage = (PageItem) self.e1.mPage;
             int annotationIndex = self.g1;
             CopyOnWriteArrayList annotations = annotationPage.l;
             // The index was captured earlier and the list may have shrunk since, so an
             // out-of-range index skips the update but still refreshes the page.
             if (annotationIndex < annotations.size()) {
                 com.artifex.mupdf.fitz.Rect newBounds = new com.artifex.mupdf.fitz.Rect(rect.left, rect.top, rect.right, rect.bottom);
-                g_2 annotation = (g_2) annotations.get(annotationIndex);
+                AnnotationHolder annotation = (AnnotationHolder) annotations.get(annotationIndex);
                 annotationPage.d.h.a(new x_2(annotationPage, annotation, newBounds, 2));
             }
 
             doc.c0(self.R0.getPageNumber(), false);
         } else {
-            u0_2 page = (u0_2) self.R0.getPage();
+            PageItem page = (PageItem) self.R0.getPage();
             if (self.k1) {
                 if (self.j1) {
                     page.B(null);
@@ -185,7 +185,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
             } else if (self.j1) {
                 page.B(rect);
             } else if (doc.R() != null) {
-                g_2 annotation = doc.R();
+                AnnotationHolder annotation = doc.R();
                 com.artifex.mupdf.fitz.Rect oldBounds = annotation.e;
                 int annotationType = annotation.d;
                 if (annotationType == 3) { // line
@@ -351,7 +351,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         switch (this.a) {
             case 2: {
                 // make sure the path is acceptable
-                SOSaveAsComplete callback = ((h3_2) this.b).a;
+                SOSaveAsComplete callback = ((SaveAsRunnable) this.b).a;
                 return callback != null ? callback.onFilenameSelected(absolutePath) : true;
             }
         }
@@ -399,7 +399,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
             self.Q0.setVisibility(View.VISIBLE);
         } else {
             if (self.k1) {
-                u0_2 page = (u0_2) self.R0.mPage;
+                PageItem page = (PageItem) self.R0.mPage;
                 Point pagePoint = page.r();
                 Point firstScreen = self.R0.pageToScreen(pagePoint);
                 pagePoint = page.q();
@@ -443,7 +443,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         // slide-show code below.
         if (this.a == 15) {
             if (status == 0) {
-                c6_2 listener = (c6_2) b;
+                LayoutDispatchListener listener = (LayoutDispatchListener) b;
                 ((SlideShowPageLayout) listener.b).b.endRenderPass();
                 ((SlideShowPageLayout) listener.b).b.invalidate();
             }
@@ -452,7 +452,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
 
         if (this.a == 16) {
             if (status == 0) {
-                c6_2 listener = (c6_2) b;
+                LayoutDispatchListener listener = (LayoutDispatchListener) b;
                 ((AnimationLayerView) listener.b).endRenderPass();
                 ((AnimationLayerView) listener.b).invalidate();
             }
@@ -600,12 +600,12 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 ea.translationX(0)
                         .translationY(0)
                         .setDuration(duration)
-                        .setListener(new p7_2(show, incoming, evenTeeth, oddTeeth, outgoing, ea, 0));
+                        .setListener(new SlideTransitionEndListener(show, incoming, evenTeeth, oddTeeth, outgoing, ea, 0));
                 ViewPropertyAnimator eb = oddTeeth.animate();
                 eb.translationX(0)
                         .translationY(0)
                         .setDuration(duration)
-                        .setListener(new p7_2(show, incoming, evenTeeth, oddTeeth, outgoing, eb, 1));
+                        .setListener(new SlideTransitionEndListener(show, incoming, evenTeeth, oddTeeth, outgoing, eb, 1));
                 break;
             }
             case "fade": {
@@ -622,7 +622,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 SlideShowPageLayout incoming = show.e[show.f];
                 show.h = 1;
                 incoming.setAlpha(0);
-                show.f(outgoing).alpha(0).setDuration(duration / 2).setListener(new r7_2(show, outgoing, incoming, duration));
+                show.f(outgoing).alpha(0).setDuration(duration / 2).setListener(new SlideShowFadeListener(show, outgoing, incoming, duration));
                 break;
             }
             case "plus": {
@@ -659,7 +659,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 show.f(outgoing).translationX(tgtX)
                         .translationY(tgtY)
                         .setDuration(duration)
-                        .setListener(new o7_2(show, incoming, outgoing, 3));
+                        .setListener(new SlideShowAnimationEndListener(show, incoming, outgoing, 3));
                 break;
             }
             case "push": {
@@ -695,7 +695,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 ea.translationX(pgW)
                         .translationY(pgH)
                         .setDuration(duration)
-                        .setListener(new o7_2(show, outgoing, ea, 4));
+                        .setListener(new SlideShowAnimationEndListener(show, outgoing, ea, 4));
                 break;
             }
             case "wipe": {
@@ -737,7 +737,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 incoming.setTranslationX(-tgtX);
                 incoming.setVisibility(View.VISIBLE);
                 show.f(incoming).translationX(0).translationY(0).setDuration(duration)
-                        .setListener(new o7_2(show, outgoing, incoming, 1));
+                        .setListener(new SlideShowAnimationEndListener(show, outgoing, incoming, 1));
                 break;
             }
             case "split": {
@@ -825,7 +825,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                         .rotation(360)
                         .alpha(1)
                         .setDuration(duration)
-                        .setListener(new o7_2(show, incoming, outgoing, 0));
+                        .setListener(new SlideShowAnimationEndListener(show, incoming, outgoing, 0));
                 break;
             }
             case "checker": {
@@ -858,7 +858,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
 
         switch (this.a) {
             case 2: {
-                h3_2 saveAs = (h3_2) host;
+                SaveAsRunnable saveAs = (SaveAsRunnable) host;
                 NUIDocView docView = saveAs.c;
                 if (result == 0) {
                     NUIDocView.e(docView, outputPath);
@@ -887,7 +887,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 return;
             }
             case 9: {
-                Runnable onDone = ((f3_2) host).b.b.b;
+                Runnable onDone = ((SaveThenFinishRunnable) host).b.b.b;
                 if (onDone != null) {
                     onDone.run();
                 }
@@ -897,13 +897,13 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
             case 10: {
                 if (result == 0) {
                     // Mode 10 is created by the mode-1 handler, so host is that f0_2 and its b is
-                    // the o2_2 holding the f3_2.
+                    // the DeferredActionRunnable holding the SaveThenFinishRunnable.
                     f0_2 outer = (f0_2) host;
-                    NUIDocView docView = ((f3_2) ((o2_2) outer.b).c).b.b.c;
+                    NUIDocView docView = ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).c).b.b.c;
                     int oversize = NUIDocView.OVERSIZE_PERCENT;
                     docView.g();
-                    ((f3_2) ((o2_2) outer.b).c).b.b.c.prefinish();
-                    Runnable runnable = ((f3_2) ((o2_2) outer.b).c).b.b.b;
+                    ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).c).b.b.c.prefinish();
+                    Runnable runnable = ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).c).b.b.b;
                     if (runnable != null) {
                         runnable.run();
                     }
@@ -912,7 +912,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 return;
             }
             default:
-                ((i3_2) ((o2_2) ((f0_2) host).b).c).b.reloadFile();
+                ((EditorActionRunnable) ((DeferredActionRunnable) ((f0_2) host).b).c).b.reloadFile();
         }
     }
 
@@ -924,9 +924,9 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
 
         switch (this.a) {
             case 4: {
-                o2_2 action = (o2_2) b;
+                DeferredActionRunnable action = (DeferredActionRunnable) b;
                 ((ProgressDialog) action.b).dismiss();
-                i3_2 editorAction = (i3_2) action.c;
+                EditorActionRunnable editorAction = (EditorActionRunnable) action.c;
                 if (stateCode == 0) {
                     editorAction.b.mFileState.saveFile();
                     editorAction.b.updateUIAppearance();
@@ -943,9 +943,9 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 break;
             }
             case 1: {
-                o2_2 action = (o2_2) b;
+                DeferredActionRunnable action = (DeferredActionRunnable) b;
                 ((ProgressDialog) action.b).dismiss();
-                f3_2 saveThenFinish = (f3_2) action.c;
+                SaveThenFinishRunnable saveThenFinish = (SaveThenFinishRunnable) action.c;
                 if (stateCode == 0) {
                     saveThenFinish.b.b.c.mFileState.saveFile();
                     docView = saveThenFinish.b.b.c;

@@ -1,0 +1,9 @@
+// Stand-in for the MuPDF Java binding (Artifex, com.artifex.mupdf.fitz), which no registry here serves: only the members this tree calls, no rendering.
+package com.artifex.mupdf.fitz;
+
+public class Point {
+    public int x;
+    public int y;
+    public Point() {}
+    public Point(float a0, float a1) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public class ArDkPage {
+    public ArDkPage() {}
+    public void release() { }
+    public void releasePage() { }
+    public <T> T sizeAtZoom(double a0) { return null; }
+    public android.graphics.PointF zoomToFitRect(int a0, int a1) { return null; }
+}

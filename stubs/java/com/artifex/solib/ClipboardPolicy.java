@@ -1,0 +1,8 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public class ClipboardPolicy {
+    public ClipboardPolicy() {}
+    public boolean canCopy() { return false; }
+    public boolean canPaste() { return false; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public class ConfigOptions {
+    public java.lang.Object prefs;
+    public java.lang.Object settings;
+    public ConfigOptions() {}
+    public boolean isCopyEnabled() { return false; }
+    public boolean isEditingEnabled() { return false; }
+    public boolean isJsEnabled() { return false; }
+    public boolean isPasteEnabled() { return false; }
+    public boolean isRedactionsEnabled() { return false; }
+    public boolean usePersistentFileState() { return false; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public class SignatureInfo {
+    public String location;
+    public String reason;
+    public boolean showDate;
+    public boolean showName;
+    public SignatureInfo() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public class o1_2 {
+    public int a;
+    public String b;
+    public int c;
+    public int d;
+    public o1_2() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public class q1_2 {
+    public boolean d;
+    public q1_2() {}
+    public void b() { }
+}

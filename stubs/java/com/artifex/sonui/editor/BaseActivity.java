@@ -1,0 +1,11 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
+    public BaseActivity() {}
+    public static <T> T getCurrentActivity() { return null; }
+    public static void setPermissionResultHandler(java.lang.Object a0) { }
+    public static interface PermissionResultHandler {
+        boolean handle(int a0, String[] a1, int[] a2);
+    }
+}

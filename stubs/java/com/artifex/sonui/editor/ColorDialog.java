@@ -1,0 +1,8 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class ColorDialog {
+    public com.artifex.sonui.editor.ColorChangedListener colorListener;
+    public ColorDialog() {}
+    public void onDismiss() { }
+}

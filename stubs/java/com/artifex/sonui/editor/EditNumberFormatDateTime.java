@@ -1,0 +1,10 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class EditNumberFormatDateTime {
+    public String[] categories;
+    public java.util.Map<String,String[]> formatMap;
+    public String[] formats;
+    public EditNumberFormatDateTime() {}
+    public static void show(android.app.Activity a0, android.view.View a1, com.artifex.solib.ArDkDoc a2) { }
+}

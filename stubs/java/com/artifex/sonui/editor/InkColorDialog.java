@@ -1,0 +1,10 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class InkColorDialog {
+    public com.artifex.sonui.editor.InkColorDialog.ColorChangedListener colorListener;
+    public InkColorDialog() {}
+    public static interface ColorChangedListener {
+        void onColorChanged(String a0);
+    }
+}

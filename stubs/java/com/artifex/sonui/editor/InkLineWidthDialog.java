@@ -1,0 +1,10 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class InkLineWidthDialog {
+    public static float[] lineWidths;
+    public InkLineWidthDialog() {}
+    public static interface WidthChangedListener {
+        void onWidthChanged(float a0);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class PrintHelperPdf {
+    public String jobName;
+    public static boolean printInProgress;
+    public static boolean printing;
+    public PrintHelperPdf() {}
+}

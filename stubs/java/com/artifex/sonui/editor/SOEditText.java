@@ -1,0 +1,6 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class SOEditText extends android.widget.EditText {
+    public SOEditText(android.content.Context a0) { super((android.content.Context) a0); }
+}

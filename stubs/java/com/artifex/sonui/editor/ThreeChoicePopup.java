@@ -1,0 +1,10 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class ThreeChoicePopup {
+    public com.artifex.sonui.editor.NUIPopupWindow popupWindow;
+    public ThreeChoicePopup() {}
+    public static interface ResultListener {
+        void onChoice(int a0);
+    }
+}
