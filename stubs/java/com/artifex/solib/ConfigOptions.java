@@ -2,8 +2,8 @@
 package com.artifex.solib;
 
 public class ConfigOptions {
-    public java.lang.Object prefs;
-    public java.lang.Object settings;
+    public android.content.SharedPreferences prefs;
+    public android.content.SharedPreferences settings;
     public ConfigOptions() {}
     public boolean isCopyEnabled() { return false; }
     public boolean isEditingEnabled() { return false; }

@@ -9,7 +9,7 @@ public class FileHandleHelper {
     public static boolean copyFile(java.lang.Object a0, java.lang.String a1) { return false; }
     public static <T> T copyUriToFile(android.net.Uri a0, android.content.Context a1, java.lang.String a2) { return null; }
     public static void deleteFile(java.lang.String a0) { }
-    public static <T> T getExtension(java.lang.String a0) { return null; }
+    public static String getExtension(java.lang.String a0) { return null; }
     public static String getFileName(android.content.Context a0, android.net.Uri a1) { return null; }
     public static int getTempDir(android.content.Context a0) { return 0; }
     public static boolean isDocType(java.lang.String a0) { return false; }

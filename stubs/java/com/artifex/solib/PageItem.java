@@ -6,7 +6,7 @@ public class PageItem {
     public boolean busy;
     public com.artifex.solib.MuPDFDoc d;
     public boolean destroyed;
-    public java.lang.Object displayList;
+    public com.artifex.mupdf.fitz.DisplayList displayList;
     public com.artifex.solib.MuPDFDoc doc;
     public int e;
     public com.artifex.mupdf.fitz.Quad[][] f;

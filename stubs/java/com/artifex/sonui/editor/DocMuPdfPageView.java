@@ -14,7 +14,7 @@ public class DocMuPdfPageView extends com.artifex.sonui.editor.DocPageView {
     public void collectFormFields() { }
     public void editWidget(com.artifex.solib.MuPDFWidget a0) { }
     public java.lang.Object getDoc() { return null; }
-    public <T> T getDocView() { return null; }
+    public com.artifex.sonui.editor.DocPdfView getDocView() { return null; }
     public com.artifex.solib.PageItem getPage() { return null; }
     public int getPageNumber() { return 0; }
     public <T> T getSelectionLimits() { return null; }

@@ -7,7 +7,7 @@ public class EditFont {
     public String[] fontNames;
     public kankan.wheel.widget.WheelView fontSizeWheel;
     public static String[] fontSizes;
-    public java.lang.Object fontWheel;
-    public java.lang.Object sizeWheel;
+    public kankan.wheel.widget.WheelView fontWheel;
+    public kankan.wheel.widget.WheelView sizeWheel;
     public EditFont() {}
 }

@@ -2,7 +2,7 @@
 package com.artifex.sonui.editor;
 
 public class NUIActivity extends com.artifex.sonui.editor.BaseActivity {
-    public java.lang.Object mNUIView;
+    public com.artifex.sonui.editor.NUIDocView mNUIView;
     public com.artifex.sonui.editor.SODocSession session;
     public NUIActivity() {}
     public void cancelPendingEdit() { }

@@ -14,7 +14,7 @@ public class NUIDocView extends android.widget.FrameLayout {
     public int lastTapTime;
     public com.artifex.sonui.editor.PageAdapter mAdapter;
     public boolean mBusy;
-    public java.lang.Object mChangePageListener;
+    public com.artifex.sonui.editor.NUIDocView.ChangePageListener mChangePageListener;
     public com.artifex.solib.ClipboardUtil mClipboard;
     public int mCurrentPageNum;
     public String mCurrentTab;
@@ -51,9 +51,9 @@ public class NUIDocView extends android.widget.FrameLayout {
     public java.lang.Object mSecureSaveConfig;
     public android.widget.TextView mSelectedTabText;
     public com.artifex.sonui.editor.SODocSession mSession;
-    public java.lang.Object mShowHideKeyboardRunnable;
+    public Runnable mShowHideKeyboardRunnable;
     public boolean mShowUI;
-    public java.lang.Object mSigningHandler;
+    public com.artifex.sonui.editor.SODataLeakHandlers mSigningHandler;
     public java.lang.Object mStartUri;
     public boolean mStartupDone;
     public java.lang.Object mState;

@@ -15,7 +15,7 @@ public class NUIDocViewPdf extends com.artifex.sonui.editor.NUIDocView {
     public void doInsertImage(java.lang.String a0) { }
     public void doSlideShow() { }
     public void duplicatePage(int a0) { }
-    public <T> T getPdfDocView() { return null; }
+    public com.artifex.sonui.editor.DocPdfView getPdfDocView() { return null; }
     public com.artifex.sonui.editor.DocPdfView.PlacementMode getPlacementMode() { return null; }
     public <T> T getTargetPageNumber() { return null; }
     public void insertAutoShape(java.lang.String a0, java.lang.String a1) { }

@@ -6,7 +6,7 @@ public class SODocSession {
     public boolean d;
     public com.artifex.solib.ArDkDoc doc;
     public java.util.concurrent.CopyOnWriteArrayList<com.artifex.sonui.editor.SODocSession.SODocSessionLoadListener> l;
-    public java.lang.Object loadListener;
+    public com.artifex.sonui.editor.SODocSession.SODocSessionLoadListener loadListener;
     public java.util.concurrent.CopyOnWriteArrayList<com.artifex.sonui.editor.SODocSession.SODocSessionLoadListener> loadListeners;
     public boolean loading;
     public com.artifex.sonui.editor.SODocSession.SODocSessionLoadListener m;

@@ -18,10 +18,10 @@ public class SlideShowView extends android.widget.FrameLayout {
     public android.graphics.Point slideSize;
     public SlideShowView(android.content.Context a0) { super((android.content.Context) a0); }
     public com.artifex.sonui.editor.ClippedImageView a(com.artifex.sonui.editor.SlideShowPageLayout a0, android.graphics.Bitmap a1) { return null; }
-    public <T> T animateView(com.artifex.sonui.editor.SlideShowPageLayout a0) { return null; }
+    public android.view.ViewPropertyAnimator animateView(com.artifex.sonui.editor.SlideShowPageLayout a0) { return null; }
     public void b(com.artifex.sonui.editor.SlideShowPageLayout a0, com.artifex.sonui.editor.SlideShowPageLayout a1, int a2) { }
     public static void endTransition(com.artifex.sonui.editor.SlideShowPageLayout a0, com.artifex.sonui.editor.SlideShowPageLayout a1) { }
-    public <T> T f(java.lang.Object a0) { return null; }
+    public android.view.ViewPropertyAnimator f(java.lang.Object a0) { return null; }
     public void nextSlide() { }
     public void resize(int a0, int a1, boolean a2) { }
 }
