@@ -1,12 +1,5 @@
 package ads
 
-import ads_mobile_sdk.AdFormat
-import ads_mobile_sdk.AdLoadExecutor
-import ads_mobile_sdk.AdLoadSession
-import ads_mobile_sdk.BannerAdLoadTask
-import ads_mobile_sdk.SdkComponentHolder
-import ads_mobile_sdk.SdkComponentImpl
-
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -18,14 +11,15 @@ import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
 
-import adbanner.AdSize
-import adbanner.BannerAdRequest
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
 
 import adcallbacks.ActionCallback
 import adcallbacks.ProToolBinding
 
-import adoptions.AdChoicesPosition
-import adoptions.VideoOptions
+import com.google.android.libraries.ads.mobile.sdk.nativead.AdChoicesPlacement
+import com.google.android.libraries.ads.mobile.sdk.common.VideoOptions
 
 import ads.nativead.AppOpenAdManager
 import ads.nativead.InterstitialAdCallback
@@ -40,14 +34,12 @@ import callbacks.WebMessagePortHolder
 
 import databinding.BannerLayoutBinding
 
-import interstitial.InterstitialAdManager
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd.NativeAdType
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaAspectRatio
 
-import nativead.NativeAdLoader
-import nativead.NativeAdParams
-import nativead.NativeAdStyleType
-import nativead.NativeAdType
-
-import purchase.PurchaseState
+import app.billing2.PremiumStatus
 
 import java.util.concurrent.Callable
 
@@ -77,6 +69,13 @@ object AdHelper {
     @JvmField
     var canShowAd = true
 
+    /** Starts the AdMob init once, off the main thread (the same launch the show methods do inline). */
+    @JvmStatic
+    fun initializeAdmob(context: Context) {
+        admobInitStarted = true
+        CoroutineScope(Dispatchers.IO).launch { MobileAdsInitTask(context, System.currentTimeMillis()).execute() }
+    }
+
     @JvmStatic
     fun showDefaultBanner(currentActivity: FragmentActivity, binder: BannerLayoutBinding, target: String) {
         showBanner(currentActivity, binder, target, AdConfig.bannerAdUnit)
@@ -102,7 +101,7 @@ object AdHelper {
             if (!AdsApplicationBase.isInForeground) {
                 if (AdConfig.bannerEnabled) {
                     if (AdConfig.sdkEnabled) {
-                        if (!(PurchaseState.adsRemoved.value as Boolean)) {
+                        if (!(PremiumStatus.isPremium.value as Boolean)) {
                             AnalyticsHelper.logEvent(
                                 "event_app_show_banner_requested",
                                 mapOf("reason" to target)
@@ -117,12 +116,12 @@ object AdHelper {
                                 val startTime = System.currentTimeMillis()
                                 admobInitStarted = true
 
-                                CoroutineScope(Dispatchers.IO).launch(
-                                    block = ImagePickerCallback(
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    MobileAdsInitTask(
                                         context,
                                         startTime
-                                    )
-                                )
+                                    ).execute()
+                                }
                                 return
                             }
 
@@ -165,7 +164,7 @@ object AdHelper {
                             if (adHeight < 50) {
                                 adHeight = 50
                             }
-                            val bannerAdSize = AdSize(width, adHeight, null, 20)
+                            val bannerAdSize = AdSize(width, adHeight)
                             // When appOpenAdEnabled is true, the passed adUnitId is ignored and
                             // the default banner unit is used.
                             val unit = if (AdConfig.appOpenAdEnabled) AdConfig.bannerAdUnit else adUnitId
@@ -190,15 +189,9 @@ object AdHelper {
                                 currentActivity,
                                 bannerView
                             )
-                            // Hands the banner request to the ads SDK's internal loader
-                            val component = SdkComponentHolder.component
-                            val adLoadExecutor = (component.value as SdkComponentImpl).adLoadExecutorProvider.get() as AdLoadExecutor
-                            val rootComponent = (component.value as SdkComponentImpl).rootComponent
-                            val adLoadSession = AdLoadSession(rootComponent, adRequest, AdFormat.BANNER, false, false, adRequest)
-                            // Queued on the SDK's executor, with ProToolBinding as the task's
-                            // callback.
-                            adLoadExecutor.execute(BannerAdLoadTask(adLoadSession, callback, false, null))
-                            adLoadSession.resultProvider.get()
+                            // Hands the banner request to the ads SDK, with ProToolBinding as the
+                            // load callback.
+                            BannerAd.load(adRequest, callback)
                         }
                     }
                 }
@@ -210,7 +203,7 @@ object AdHelper {
     fun showInterstitial(reason: String, callable: Callable<Void>?) {
         // Without a current activity nothing runs, and callable is never called.
         val activity = AdsApplicationBase.currentActivity ?: return
-        val tag = InterstitialAdManager.tag
+        val tag = InterstitialAdManager.TAG
         val cm =
             activity.getSystemService("connectivity") as ConnectivityManager
         val network = cm.activeNetwork
@@ -226,7 +219,7 @@ object AdHelper {
         // Incremented before the decision, so every online call counts whether or not an ad shows.
         // Nothing in this method resets it.
         InterstitialAdManager.clickCount++
-        InterstitialAdManager.interstitialAd?.setAdEventCallback(
+        InterstitialAdManager.interstitialAd?.adEventCallback = (
             InterstitialAdCallback(callable, activity, reason)
         )
 
@@ -294,7 +287,7 @@ object AdHelper {
         // disabled case below.
         if (!isNetworkConnected) return
 
-        val shouldShow = AdConfig.sdkEnabled && AdConfig.nativeEnabled && !(PurchaseState.adsRemoved.value as Boolean)
+        val shouldShow = AdConfig.sdkEnabled && AdConfig.nativeEnabled && !(PremiumStatus.isPremium.value as Boolean)
         if (!shouldShow) {
             frameLayout.visibility = View.GONE
             return
@@ -310,12 +303,12 @@ object AdHelper {
             val startTime = System.currentTimeMillis()
             val applicationContext: Context = frameLayout.context.applicationContext
             admobInitStarted = true
-            CoroutineScope(Dispatchers.IO).launch(
-                block = ImagePickerCallback(
+            CoroutineScope(Dispatchers.IO).launch {
+                MobileAdsInitTask(
                     applicationContext,
                     startTime
-                )
-            )
+                ).execute()
+            }
             return
         }
 
@@ -326,13 +319,13 @@ object AdHelper {
                 "event_ad_show_native_ad_requested",
                 mapOf("reason" to target)
             )
-            CoroutineScope(Dispatchers.Main).launch(
-                block = NativeAdBinder(
+            CoroutineScope(Dispatchers.Main).launch {
+                NativeAdBinder(
                     frameLayout,
                     nativeAd,
                     target
-                )
-            )
+                ).bind()
+            }
             return
         }
 
@@ -343,7 +336,7 @@ object AdHelper {
         val videoOptions = VideoOptions()
         val adUnitId = AdConfig.nativeAdUnit
         val adTypes = listOf(NativeAdType.NATIVE)
-        val adRequestParams = NativeAdParams(
+        val adRequestParams = NativeAdRequest(
             adUnitId,
             LinkedHashSet(),
             LinkedHashMap(),
@@ -353,8 +346,8 @@ object AdHelper {
             LinkedHashMap(),
             adTypes.toList(),
             emptyMap(),
-            NativeAdStyleType.UNKNOWN,
-            AdChoicesPosition.TOP_RIGHT,
+            MediaAspectRatio.UNKNOWN,
+            AdChoicesPlacement.TOP_RIGHT,
             videoOptions,
             emptyMap()
         )

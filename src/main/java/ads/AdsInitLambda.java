@@ -2,26 +2,26 @@ package ads;
 
 import app.analytics.AnalyticsHelper;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import startup.SdkInitializer;
 
 /**
  * Runs SDK and analytics initialisation for the application, in that order, without suspending.
  */
-public final class AdsInitLambda extends SuspendLambda implements Function2 {
+public final class AdsInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsApplicationBase application;
 
     public AdsInitLambda(AdsApplicationBase adsApplicationBase, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class AdsInitLambda extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         AdsApplicationBase app = this.application;
         SdkInitializer.initialize(app);
-        AnalyticsHelper.initialize(app);
+        AnalyticsHelper.INSTANCE.initializeAppMetrica(app);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,5 @@
 package ads.nativead
 
-import ads_mobile_sdk.ah_2
-import ads_mobile_sdk.cc0
-import ads_mobile_sdk.er2
-import ads_mobile_sdk.ga0
-import ads_mobile_sdk.jk2
-import ads_mobile_sdk.rb1
-import ads_mobile_sdk.ut0
-
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -21,9 +13,9 @@ import ads.AdConfig
 import ads.AdHelper
 import ads.AdsApplicationBase
 
-import bh.a_2
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
 
-import dh.i_2
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -35,12 +27,12 @@ object AppOpenAdManager {
     var isShowingAd: Boolean = false
     var isLoadingAd: Boolean = false
 
-    var appOpenAd: a_2? = null
+    var appOpenAd: AppOpenAd? = null
 
     /**
      * New collectors receive the current value at once; only the latest ad is kept.
      */
-    val adFlow: MutableStateFlow<a_2?> = MutableStateFlow(null)
+    val adFlow: MutableStateFlow<AppOpenAd?> = MutableStateFlow(null)
 
     var loadTime: Long = 0L
 
@@ -58,30 +50,20 @@ object AppOpenAdManager {
         // Set before requesting, so calls made during the request stop at the guard above.
         isLoadingAd = true
 
-        val adRequest = i_2(
+        val adRequest = AdRequest(
             AdConfig.appOpenAdUnit,
-            LinkedHashSet(),
-            LinkedHashMap(),
+            LinkedHashSet<Any>(),
+            LinkedHashMap<Any, Any>(),
             Bundle(),
-            HashSet(),
-            HashSet(),
-            LinkedHashMap()
+            HashSet<Any>(),
+            HashSet<Any>(),
+            LinkedHashMap<Any, Any>()
         )
 
         val appOpenAdLoadListener = AppOpenAdLoadListener(context, 3)
 
         // Request an app open ad with the app open ad unit ID and ad request.
-        val sdkComponent = ut0.c
-        val loader = (sdkComponent.value as ga0).e2.get() as rb1
-        val loadTask = cc0(
-            (sdkComponent.value as ga0).c,
-            adRequest,
-            adRequest,
-            er2.APP_OPEN,
-            false,
-            false
-        ).i.get() as jk2
-        loader.a(ah_2(loadTask, appOpenAdLoadListener, null))
+        AppOpenAd.load(adRequest, appOpenAdLoadListener)
 
     }
 

@@ -1,9 +1,10 @@
-// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib.HorizontalAlignment): paragraph alignments.
 package com.artifex.solib;
 
-public class HorizontalAlignment {
-    public static com.artifex.solib.HorizontalAlignment HORIZONTAL_ALIGN_INVALID;
-    public int value;
-    public HorizontalAlignment() {}
-    public static <T> T values() { return null; }
+public enum HorizontalAlignment {
+    HORIZONTAL_ALIGN_INVALID(-1), HORIZONTAL_ALIGN_LEFT(0), HORIZONTAL_ALIGN_CENTER(1), HORIZONTAL_ALIGN_RIGHT(2);
+
+    public final int value;
+
+    HorizontalAlignment(int value) { this.value = value; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib.SODocSaveListener): a save or export result.
 package com.artifex.solib;
 
 public interface SODocSaveListener {
-    void onComplete(int a0, int a1);
+    void onComplete(int result, int errorCode);
 }

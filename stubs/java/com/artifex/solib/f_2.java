@@ -1,7 +1,11 @@
-// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+// Stand-in for the Artifex SmartOffice engine's file helpers (com.artifex.solib.f_2): a Uri's file name and path.
 package com.artifex.solib;
 
+import android.content.Context;
+import android.net.Uri;
+
 public class f_2 {
-    public f_2() {}
-    public static String k(android.content.Context a0, java.lang.String a1) { return null; }
+    public static String fileNameFromUri(Context context, Uri uri) { return uri.getLastPathSegment(); }
+    public static String p(Context context, Uri uri) { return uri.getPath(); }
+    public static String k(Context context, String name) { return null; }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.DocView), which no registry serves: only the
+// members this tree calls, no drawing.
 package com.artifex.sonui.editor;
 
 public class DocView extends android.widget.FrameLayout {
@@ -47,37 +48,7 @@ public class DocView extends android.widget.FrameLayout {
     public void updateAfterResize() { }
     public void updateScroll(boolean a0) { }
     public void waitForRest(java.lang.Runnable a0) { }
-    public static enum AnnotMode {
-        ;
-        public static class ARROW {
-            public ARROW() {}
-            public static <T> T ordinal() { return null; }
-        }
-        public static class INK {
-            public INK() {}
-            public static <T> T ordinal() { return null; }
-        }
-        public static class LINE {
-            public LINE() {}
-            public static <T> T ordinal() { return null; }
-        }
-        public static class OVAL {
-            public OVAL() {}
-            public static <T> T ordinal() { return null; }
-        }
-        public static class POLYGON {
-            public POLYGON() {}
-            public static <T> T ordinal() { return null; }
-        }
-        public static class POLYLINE {
-            public POLYLINE() {}
-            public static <T> T ordinal() { return null; }
-        }
-        public static class RECTANGLE {
-            public RECTANGLE() {}
-            public static <T> T ordinal() { return null; }
-        }
-    }
+    public enum AnnotMode { NONE, INK, LINE, ARROW, RECTANGLE, OVAL, POLYGON, POLYLINE }
     public static interface ShowKeyboardListener {
         void onShow(boolean a0);
     }

@@ -1,7 +1,11 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.NUIDocView), which no registry serves: only the
+// members this tree calls (the pending/last photo path, the view of the document opened last), no drawing.
 package com.artifex.sonui.editor;
 
 public class NUIDocView extends android.widget.FrameLayout {
+    public static String r0, s0;
+    // The view of the document opened last (set by the DocumentView stand-in's start).
+    public static NUIDocView current;
     public boolean C;
     public static int OVERSIZE_PERCENT;
     public boolean V;
@@ -72,13 +76,15 @@ public class NUIDocView extends android.widget.FrameLayout {
     public int tapCount;
     public com.artifex.sonui.editor.SOEditText textField;
     public NUIDocView(android.content.Context a0) { super((android.content.Context) a0); }
+    public NUIDocView(android.content.Context context, SODocSession session) { super(context); mSession = session; }
+    public SODocSession getSession() { return mSession; }
     public android.app.Activity activity() { return null; }
     public void addDeleteOnClose(java.lang.String a0) { }
     public void afterFirstLayoutComplete() { }
     public void afterShowUI(boolean a0) { }
     public void changeTab(java.lang.String a0) { }
     public void createInputView() { }
-    public static com.artifex.sonui.editor.NUIDocView currentNUIDocView() { return null; }
+    public static com.artifex.sonui.editor.NUIDocView currentNUIDocView() { return current; }
     public void disableUI() { }
     public void discardChanges() { }
     public void doCopy() { }
@@ -150,6 +156,7 @@ public class NUIDocView extends android.widget.FrameLayout {
     public static interface SelectImageListener {
         void onImageSelected(android.net.Uri a0);
     }
+    public interface GoBackHandler { boolean handleGoBack(); }
     public static class TabData {
         public String name;
         public TabData() {}

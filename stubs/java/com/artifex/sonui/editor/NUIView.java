@@ -1,9 +1,9 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.NUIView): only the state listener the
+// app's editor implements.
 package com.artifex.sonui.editor;
 
 public class NUIView {
-    public NUIView() {}
-    public static interface DocStateListener {
+    public interface DocStateListener {
         void docLoaded();
         void done();
     }

@@ -1,7 +1,9 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.SODocSession), which no registry serves:
+// the open file's state and only the members this tree calls; it loads nothing.
 package com.artifex.sonui.editor;
 
 public class SODocSession {
+    private SOFileState fileState;
     public boolean cancelled;
     public boolean d;
     public com.artifex.solib.ArDkDoc doc;
@@ -12,15 +14,16 @@ public class SODocSession {
     public com.artifex.sonui.editor.SODocSession.SODocSessionLoadListener m;
     public com.artifex.solib.ArDkPage thumbnailPage;
     public com.artifex.solib.ArDkRender thumbnailRender;
-    public SODocSession() {}
+    public SODocSession(SOFileState fileState) { this.fileState = fileState; }
     public SODocSession(android.app.Activity a0, com.artifex.solib.SOLib a1) {}
+    public SOFileState getFileState() { return fileState; }
     public void abort() { }
     public void addLoadListener(java.lang.Object a0) { }
     public boolean canCreateThumbnail() { return false; }
     public void createThumbnail() { }
     public void destroy() { }
-    public <T> T getDoc() { return null; }
-    public <T> T getUserPath() { return null; }
+    public com.artifex.solib.ArDkDoc getDoc() { return doc; }
+    public String getUserPath() { return fileState == null ? null : fileState.getUserPath(); }
     public boolean hasLoadError() { return false; }
     public boolean isCancelled() { return false; }
     public boolean isOpen() { return false; }

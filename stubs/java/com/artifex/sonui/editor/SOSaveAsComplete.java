@@ -1,7 +1,6 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.SOSaveAsComplete): a save-as result.
 package com.artifex.sonui.editor;
 
 public interface SOSaveAsComplete {
-    void onComplete(int a0, java.lang.String a1);
-    <T> T onFilenameSelected(java.lang.String a0);
+    void onComplete(int result, String path);
 }

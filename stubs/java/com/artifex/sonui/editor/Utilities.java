@@ -1,4 +1,5 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+// Stand-in for the Artifex SmartOffice Utilities (com.artifex.sonui.editor), which no registry serves: only the members
+// this tree calls, no drawing.
 package com.artifex.sonui.editor;
 
 public class Utilities {
@@ -8,6 +9,10 @@ public class Utilities {
     public static com.artifex.sonui.editor.Utilities.MessageHandler messageHandler;
     public static android.app.Dialog passwordDialog;
     public Utilities() {}
+    /** The listener the content picker's result goes to. */
+    public static SelectContentListener l;
+    /** The SDK opens the system content picker; here the listener is only kept for the result. */
+    public static void launchGetContents(String mimeType, SelectContentListener listener) { l = listener; }
     public static int convertDpToPixel(float a0) { return 0; }
     public static <T> T createAndShowWaitSpinner(android.content.Context a0) { return null; }
     public static void dismissCurrentAlert() { }
