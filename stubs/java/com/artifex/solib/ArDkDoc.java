@@ -2,19 +2,12 @@
 package com.artifex.solib;
 
 public class ArDkDoc {
-    public int a;
-    public int b;
-    public int c;
     public java.util.ArrayList<com.artifex.solib.ArDkPage> pages;
     public ArDkDoc() {}
     public void abortLoad() { }
-    public void cancelSearch() { }
     public int getPageCount() { return 0; }
     public boolean hasSelection() { return false; }
     public void providePassword(java.lang.String a0) { }
-    public void setAuthor(java.lang.String a0) { }
-    public void setSelectionAnnotationComment(java.lang.String a0) { }
     public void setSelectionLineColor(java.lang.Object a0) { }
     public void setSelectionLineWidth(float a0) { }
-    public void startSearch(boolean a0) { }
 }

@@ -3,8 +3,6 @@ package com.artifex.solib;
 
 public class ArDkPage {
     public ArDkPage() {}
-    public void release() { }
-    public void releasePage() { }
-    public <T> T sizeAtZoom(double a0) { return null; }
+    public android.graphics.Point sizeAtZoom(double a0) { return null; }
     public android.graphics.PointF zoomToFitRect(int a0, int a1) { return null; }
 }

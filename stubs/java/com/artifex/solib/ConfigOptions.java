@@ -2,13 +2,9 @@
 package com.artifex.solib;
 
 public class ConfigOptions {
-    public android.content.SharedPreferences prefs;
     public android.content.SharedPreferences settings;
     public ConfigOptions() {}
     public boolean isCopyEnabled() { return false; }
-    public boolean isEditingEnabled() { return false; }
     public boolean isJsEnabled() { return false; }
     public boolean isPasteEnabled() { return false; }
-    public boolean isRedactionsEnabled() { return false; }
-    public boolean usePersistentFileState() { return false; }
 }

@@ -2,5 +2,5 @@
 package com.artifex.solib;
 
 public interface ShareCallback {
-    static <T> T toColorComponents(int a0) { return null; }
+    static float[] toColorComponents(int a0) { return null; }
 }

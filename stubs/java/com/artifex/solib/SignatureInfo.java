@@ -2,8 +2,6 @@
 package com.artifex.solib;
 
 public class SignatureInfo {
-    public String location;
-    public String reason;
     public boolean showDate;
     public boolean showName;
     public SignatureInfo() {}

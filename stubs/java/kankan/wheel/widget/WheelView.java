@@ -3,11 +3,6 @@ package kankan.wheel.widget;
 
 public class WheelView extends android.view.View {
     public WheelView(android.content.Context a0) { super((android.content.Context) a0); }
-    public void b(com.artifex.sonui.editor.i1_2 a0) { }
-    public void e(boolean a0) { }
     public void g() { }
     public int getCurrentItem() { return 0; }
-    public void refresh(boolean a0) { }
-    public void setCurrentItem(int a0) { }
-    public void setVisibleItems(int a0) { }
 }

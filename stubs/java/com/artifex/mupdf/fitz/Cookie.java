@@ -4,5 +4,4 @@ package com.artifex.mupdf.fitz;
 public class Cookie {
     public Cookie() {}
     public void abort() { }
-    public void destroy() { }
 }

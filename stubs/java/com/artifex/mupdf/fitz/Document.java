@@ -3,9 +3,6 @@ package com.artifex.mupdf.fitz;
 
 public class Document {
     public Document() {}
-    public <T> T countPages() { return null; }
-    public void destroy() { }
-    public <T> T loadPage(int a0) { return null; }
+    public int countPages() { return 0; }
     public boolean needsPassword() { return false; }
-    public com.artifex.mupdf.fitz.OutlineIterator outlineIterator() { return null; }
 }

@@ -2,33 +2,17 @@
 package com.artifex.mupdf.fitz;
 
 public class PDFAnnotation {
-    public static int TYPE_CIRCLE;
     public static int TYPE_FREE_TEXT;
     public static int TYPE_LINE;
-    public static int TYPE_POLYGON;
-    public static int TYPE_SQUARE;
     public PDFAnnotation() {}
     public void eventDown() { }
     public void eventFocus() { }
     public void eventUp() { }
-    public <T> T getBorder() { return null; }
-    public com.artifex.mupdf.fitz.Rect getBounds() { return null; }
-    public float[] getColor() { return null; }
-    public float[] getInteriorColor() { return null; }
-    public int[] getLineEndingStyles() { return null; }
-    public float getOpacity() { return 0; }
-    public com.artifex.mupdf.fitz.Rect getRect() { return null; }
-    public boolean hasInteriorColor() { return false; }
-    public boolean hasLineEndingStyles() { return false; }
-    public void setAppearance(java.lang.Object a0) { }
-    public void setAuthor(java.lang.String a0) { }
     public void setBorder(float a0) { }
-    public void setColor(java.lang.Object a0) { }
+    public void setColor(float[] a0) { }
     public void setContents(java.lang.String a0) { }
-    public void setDefaultAppearance(java.lang.String a0, float a1, java.lang.Object a2) { }
-    public void setIcon(java.lang.String a0) { }
+    public void setDefaultAppearance(java.lang.String a0, float a1, float[] a2) { }
     public void setInkList(com.artifex.mupdf.fitz.Point[][] a0) { }
-    public void setInteriorColor(java.lang.Object a0) { }
     public void setLine(com.artifex.mupdf.fitz.Point a0, com.artifex.mupdf.fitz.Point a1) { }
     public void setLineEndingStyles(int a0, int a1) { }
     public void setModificationDate(java.util.Date a0) { }

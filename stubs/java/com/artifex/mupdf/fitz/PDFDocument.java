@@ -3,21 +3,12 @@ package com.artifex.mupdf.fitz;
 
 public class PDFDocument extends com.artifex.mupdf.fitz.Document {
     public PDFDocument() {}
-    public void beginImplicitOperation() { }
     public void beginOperation(java.lang.String a0) { }
-    public boolean canBeSavedIncrementally() { return false; }
-    public <T> T canRedo() { return null; }
-    public <T> T canUndo() { return null; }
-    public void deletePageLabels(int a0) { }
-    public void disableJs() { }
+    public boolean canRedo() { return false; }
+    public boolean canUndo() { return false; }
     public void enableJs() { }
     public void endOperation() { }
-    public com.artifex.mupdf.fitz.PDFObject findPage(int a0) { return null; }
-    public boolean hasUnsavedChanges() { return false; }
-    public com.artifex.mupdf.fitz.PDFObject newArray() { return null; }
-    public void save(java.lang.String a0, java.lang.String a1) { }
     public void setJsEventListener(com.artifex.mupdf.fitz.PDFDocument.JsEventListener a0) { }
-    public void setPageLabels(int a0, int a1, java.lang.String a2, int a3) { }
     public static interface JsEventListener {
         com.artifex.mupdf.fitz.PDFDocument.JsEventListener.AlertResult onAlert(com.artifex.mupdf.fitz.PDFDocument a0, String a1, String a2, int a3, int a4, boolean a5, String a6, boolean a7);
         public static class AlertResult {

@@ -3,7 +3,4 @@ package com.artifex.mupdf.fitz;
 
 public class Page {
     public Page() {}
-    public <T> T getBounds() { return null; }
-    public void run(com.artifex.mupdf.fitz.Device a0, com.artifex.mupdf.fitz.Matrix a1) { }
-    public <T> T search(java.lang.String a0) { return null; }
 }

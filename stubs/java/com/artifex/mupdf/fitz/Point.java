@@ -2,8 +2,6 @@
 package com.artifex.mupdf.fitz;
 
 public class Point {
-    public int x;
-    public int y;
     public Point() {}
     public Point(float a0, float a1) {}
 }

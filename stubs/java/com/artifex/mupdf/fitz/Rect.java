@@ -2,10 +2,6 @@
 package com.artifex.mupdf.fitz;
 
 public class Rect {
-    public int x0;
-    public int x1;
-    public int y0;
-    public int y1;
     public Rect() {}
     public Rect(int a0, int a1, int a2, int a3) {}
     public Rect(float a0, float a1, float a2, float a3) {}

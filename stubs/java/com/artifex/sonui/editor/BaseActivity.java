@@ -4,7 +4,6 @@ package com.artifex.sonui.editor;
 public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public BaseActivity() {}
     public static android.app.Activity getCurrentActivity() { return null; }
-    public static void setPermissionResultHandler(java.lang.Object a0) { }
     public static interface PermissionResultHandler {
         boolean handle(int a0, String[] a1, int[] a2);
     }

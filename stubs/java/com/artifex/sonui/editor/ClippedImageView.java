@@ -3,5 +3,4 @@ package com.artifex.sonui.editor;
 
 public class ClippedImageView extends android.widget.ImageView {
     public ClippedImageView(android.content.Context a0) { super((android.content.Context) a0); }
-    public void setClipPath(android.graphics.Path a0) { }
 }

@@ -3,11 +3,7 @@ package com.artifex.sonui.editor;
 
 public class DocListPagesView extends com.artifex.sonui.editor.DocView {
     public int deletedPage;
-    public int mForceColumnCount;
     public android.app.ProgressDialog waitSpinner;
     public DocListPagesView(android.content.Context a0) { super((android.content.Context) a0); }
-    public void fitToColumns() { }
-    public int getCurrentPage() { return 0; }
     public void onPageMoved(int a0) { }
-    public void setCurrentPage(int a0) { }
 }

@@ -8,10 +8,10 @@ public class DocPageView extends android.widget.FrameLayout {
     public DocPageView(android.content.Context a0) { super((android.content.Context) a0); }
     public DocPageView(android.content.Context a0, com.artifex.solib.ArDkDoc a1) { super((android.content.Context) a0); }
     public void changePage(int a0) { }
-    public void drawBackgroundColor(android.graphics.Canvas a0) { }
     public void resize(int a0, int a1) { }
-    public void setupPage(int a0, int a1, int a2) { }
     public static interface ExternalLinkListener {
         void handleExternalLink(int a0, android.graphics.Rect a1);
     }
+    public void drawBackgroundColor(android.graphics.Canvas a0) { }
+    public void setupPage(int a0, int a1, int a2) { }
 }

@@ -3,5 +3,4 @@ package com.artifex.sonui.editor;
 
 public class DocPdfPageView extends com.artifex.sonui.editor.DocMuPdfPageView {
     public DocPdfPageView(android.content.Context a0) { super((android.content.Context) a0); }
-    public static void onPathReady(com.artifex.sonui.editor.DocPdfPageView a0, java.lang.String a1) { }
 }

@@ -19,9 +19,6 @@ public class DocumentView extends FrameLayout {
     private boolean pageListVisible;
     private String path;
     public ChangePageListener changePageListener;
-    public java.lang.Object f1_2;
-    public com.artifex.solib.ConfigOptions mDocCfgOpts;
-    public NUIDocViewPdf mDocView;
 
     public DocumentView(Context context) { super(context); }
     public DocumentView(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -81,18 +78,8 @@ public class DocumentView extends FrameLayout {
     public void hidePageList() { pageListVisible = false; }
     /** No picker without the engine: the listener hears that nothing was picked. */
     public void launchGetImage(String mimeType, NUIDocView.SelectImageListener listener) { listener.onImageSelected(null); }
-    public boolean isTextHighlightModeOn() { return false; }
-    public boolean isTextSquigglyModeOn() { return false; }
-    public boolean isTextStrikeThroughModeOn() { return false; }
-    public boolean isTextUnderlineModeOn() { return false; }
     public void onConfigurationChange(android.content.res.Configuration newConfig) { }
     public void onDestroy() { }
     public void onPause(java.lang.Object a0) { }
     public void onResume() { }
-    public void setTextModeOff() { }
-    public void showNotAllowedMessage() { }
-    public void toggleTextHighlightMode() { }
-    public void toggleTextSquigglyMode() { }
-    public void toggleTextStrikeThroughMode() { }
-    public void toggleTextUnderlineMode() { }
 }

@@ -9,7 +9,4 @@ public class EditNumberFormatCurrency {
     public kankan.wheel.widget.WheelView formatWheel;
     public String[] formats;
     public EditNumberFormatCurrency() {}
-    public static void onCheckboxChanged(com.artifex.sonui.editor.EditNumberFormatCurrency a0) { }
-    public static void show(android.app.Activity a0, android.view.View a1, com.artifex.solib.ArDkDoc a2) { }
-    public static void updateFormat(com.artifex.sonui.editor.EditNumberFormatCurrency a0) { }
 }

@@ -6,5 +6,4 @@ public class EditNumberFormatDateTime {
     public java.util.Map<String,String[]> formatMap;
     public String[] formats;
     public EditNumberFormatDateTime() {}
-    public static void show(android.app.Activity a0, android.view.View a1, com.artifex.solib.ArDkDoc a2) { }
 }

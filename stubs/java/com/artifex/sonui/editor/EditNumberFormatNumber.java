@@ -8,7 +8,5 @@ public class EditNumberFormatNumber {
     public kankan.wheel.widget.WheelView formatWheel;
     public String[] formats;
     public EditNumberFormatNumber() {}
-    public static void refreshFormat(com.artifex.sonui.editor.EditNumberFormatNumber a0) { }
-    public static void show(android.app.Activity a0, android.view.View a1, com.artifex.solib.ArDkDoc a2) { }
     public static void updateFormat(com.artifex.sonui.editor.EditNumberFormatNumber a0) { }
 }

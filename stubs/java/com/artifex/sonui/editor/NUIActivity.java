@@ -3,7 +3,6 @@ package com.artifex.sonui.editor;
 
 public class NUIActivity extends com.artifex.sonui.editor.BaseActivity {
     public com.artifex.sonui.editor.NUIDocView mNUIView;
-    public com.artifex.sonui.editor.SODocSession session;
     public NUIActivity() {}
     public void cancelPendingEdit() { }
     public static void handleDone(com.artifex.sonui.editor.NUIActivity a0) { }

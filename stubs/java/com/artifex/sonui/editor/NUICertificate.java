@@ -2,11 +2,6 @@
 package com.artifex.sonui.editor;
 
 public class NUICertificate {
-    public java.security.PrivateKey privateKey;
     public String serial;
     public NUICertificate() {}
-    public void clear() { }
-    public boolean loadCertificate(java.security.cert.X509Certificate a0) { return false; }
-    public <T> T name() { return null; }
-    public <T> T pkcs7DistinguishedName() { return null; }
 }

@@ -8,16 +8,13 @@ public class NUIDocViewXls extends com.artifex.sonui.editor.NUIDocView {
     public boolean mFinished;
     public android.widget.PopupMenu mSheetPopupMenu;
     public com.artifex.sonui.editor.SheetTab mSheetPopupTab;
-    public java.lang.Object mShowHideKeyboardRunnable;
     public int newSheetIndex;
-    public android.view.View numberFormatButton;
     public NUIDocViewXls(android.content.Context a0) { super((android.content.Context) a0); }
     public void changeCellHeight(float a0) { }
     public void changeCellWidth(float a0) { }
     public static void finishEdit(com.artifex.sonui.editor.NUIDocViewXls a0) { }
     public static void handleCellRefEdit(com.artifex.sonui.editor.NUIDocViewXls a0, com.artifex.sonui.editor.SOEditText a1) { }
     public static void handleFormulaEdit(com.artifex.sonui.editor.NUIDocViewXls a0, com.artifex.sonui.editor.SOEditText a1) { }
-    public void onBackPressed(java.lang.Object a0) { }
     public static void prepareCellResize(com.artifex.sonui.editor.NUIDocViewXls a0) { }
     public void selectCell(java.lang.String a0) { }
     public static void selectSheet(com.artifex.sonui.editor.NUIDocViewXls a0, int a1) { }

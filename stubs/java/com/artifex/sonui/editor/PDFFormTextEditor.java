@@ -3,40 +3,28 @@ package com.artifex.sonui.editor;
 
 public class PDFFormTextEditor extends com.artifex.sonui.editor.PDFFormEditor {
     public com.artifex.sonui.editor.SelectionHandle activeHandle;
-    public boolean alertShown;
     public boolean dragging;
-    public boolean keyboardPending;
-    public android.graphics.Rect[] mCharRects;
     public com.artifex.solib.MuPDFDoc mDoc;
     public com.artifex.sonui.editor.SelectionHandle mDragHandle;
     public boolean mDragging;
     public com.artifex.sonui.editor.SOEditText mEditText;
     public com.artifex.sonui.editor.PDFFormEditor.EditorListener mEditorListener;
     public android.widget.PopupWindow mPopupWindow;
-    public boolean mRefreshPending;
     public int mSelEnd;
     public int mSelStart;
-    public boolean mWaitingForRender;
     public com.artifex.solib.MuPDFWidget mWidget;
-    public static int sEditState;
-    public boolean selectAllPending;
     public int selectionEnd;
     public int selectionStart;
     public static int size;
     public PDFFormTextEditor() {}
-    public void beginEditing() { }
     public static void deleteSelection(com.artifex.sonui.editor.PDFFormTextEditor a0) { }
     public void dismissMenu() { }
-    public static void dragHandle(com.artifex.sonui.editor.PDFFormTextEditor a0, java.lang.Object a1, android.graphics.Point a2) { }
+    public static void dragHandle(com.artifex.sonui.editor.PDFFormTextEditor a0, int a1, android.graphics.Point a2) { }
     public static String getSelectedText(com.artifex.sonui.editor.PDFFormTextEditor a0) { return null; }
     public void hideMenu() { }
-    public static void moveHandle(com.artifex.sonui.editor.PDFFormTextEditor a0, java.lang.Object a1, android.graphics.Point a2) { }
+    public static void moveHandle(com.artifex.sonui.editor.PDFFormTextEditor a0, int a1, android.graphics.Point a2) { }
     public static void onEditTextChanged(com.artifex.sonui.editor.PDFFormTextEditor a0, java.lang.String a1) { }
-    public void refreshSelection() { }
-    public void scrollIntoView() { }
     public void select(int a0, int a1) { }
-    public void selectRange(int a0, int a1) { }
-    public void selectText(int a0, int a1) { }
     public void setSelection(int a0, int a1) { }
     public void showMenu() { }
     public boolean stop() { return false; }

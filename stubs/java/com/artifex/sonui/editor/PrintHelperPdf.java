@@ -2,8 +2,6 @@
 package com.artifex.sonui.editor;
 
 public class PrintHelperPdf {
-    public String jobName;
     public static boolean printInProgress;
-    public static boolean printing;
     public PrintHelperPdf() {}
 }

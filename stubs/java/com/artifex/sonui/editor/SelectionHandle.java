@@ -2,10 +2,8 @@
 package com.artifex.sonui.editor;
 
 public class SelectionHandle extends android.view.View {
-    public int offsetX;
-    public int offsetY;
     public SelectionHandle(android.content.Context a0) { super((android.content.Context) a0); }
-    public <T> T getKind() { return null; }
+    public int getKind() { return 0; }
     public android.graphics.Point getPoint() { return null; }
     public static interface SelectionHandleListener {
         void onDrag(com.artifex.sonui.editor.SelectionHandle a0);

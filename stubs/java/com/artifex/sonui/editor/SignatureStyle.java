@@ -2,17 +2,11 @@
 package com.artifex.sonui.editor;
 
 public class SignatureStyle {
-    public String leftDrawing;
-    public String leftImage;
     public String styleName;
     public java.lang.Object type;
     public SignatureStyle() {}
-    public static <T> T copyCurrentStyle() { return null; }
+    public static SignatureStyle copyCurrentStyle() { return null; }
     public static com.artifex.sonui.editor.SignatureStyle getCurrentStyle() { return null; }
-    public static String[] getNames(boolean a0) { return null; }
-    public static String getSigDirPath(android.content.Context a0) { return null; }
-    public static void loadStyles(android.content.Context a0) { }
-    public static void saveStyle(com.artifex.sonui.editor.SignatureStyle a0, boolean a1) { }
     public static void saveStyles(java.lang.Object a0) { }
     public static void setCurrentStyle(int a0) { }
     public void setToDefault() { }

@@ -2,16 +2,10 @@
 package com.artifex.sonui.editor;
 
 public class SlideShowPageLayout extends android.widget.FrameLayout {
-    public com.artifex.sonui.editor.AnimationLayerView b;
-    public com.artifex.sonui.editor.AnimationLayerView layerView;
-    public com.artifex.solib.SOPage page;
     public int pendingRenders;
     public SlideShowPageLayout(android.content.Context a0) { super((android.content.Context) a0); }
     public SlideShowPageLayout(com.artifex.solib.ArDkDoc a0, android.graphics.Point a1, android.content.Context a2, com.artifex.solib.ConfigOptions a3) { super((android.content.Context) null); }
     public void clearUpAnimTiles(boolean a0) { }
-    public <T> T endRenderPass() { return null; }
-    public <T> T getPage() { return null; }
-    public <T> T setClipPath(java.lang.Object a0) { return null; }
-    public <T> T setListener(com.artifex.sonui.editor.SlideShowView a0) { return null; }
+    public void setListener(com.artifex.sonui.editor.SlideShowView a0) { }
     public void startSlideAnimations() { }
 }

@@ -3,34 +3,19 @@
 package com.artifex.sonui.editor;
 
 public class Utilities {
-    public static android.app.Dialog activeDialog;
     public static android.app.AlertDialog currentAlert;
     public static android.app.Dialog currentDialog;
     public static com.artifex.sonui.editor.Utilities.MessageHandler messageHandler;
-    public static android.app.Dialog passwordDialog;
     public Utilities() {}
     /** The listener the content picker's result goes to. */
     public static SelectContentListener l;
     /** The SDK opens the system content picker; here the listener is only kept for the result. */
     public static void launchGetContents(String mimeType, SelectContentListener listener) { l = listener; }
     public static int convertDpToPixel(float a0) { return 0; }
-    public static <T> T createAndShowWaitSpinner(android.content.Context a0) { return null; }
+    public static android.app.ProgressDialog createAndShowWaitSpinner(android.content.Context a0) { return null; }
     public static void dismissCurrentAlert() { }
-    public static android.app.ProgressDialog displayPleaseWaitWithCancel(android.content.Context a0, java.lang.Object a1) { return null; }
-    public static String getOpenErrorDescription(java.lang.Object a0, int a1) { return null; }
-    public static android.graphics.Point getRealScreenSize(android.app.Activity a0) { return null; }
-    public static android.graphics.Point getScreenSize(android.content.Context a0) { return null; }
     public static void hideKeyboard(java.lang.Object a0) { }
     public static void hideKeyboard(java.lang.Object a0, com.artifex.sonui.editor.SOEditText a1) { }
-    public static boolean isPhoneDevice(android.content.Context a0) { return false; }
-    public static String preInsertImage(android.content.Context a0, java.lang.String a1) { return null; }
-    public static String removeExtension(java.lang.String a0) { return null; }
-    public static void setMessageHandler(java.lang.Object a0) { }
-    public static void showKeyboard(android.content.Context a0) { }
-    public static void showMessageAndFinish(android.app.Activity a0, java.lang.String a1, java.lang.String a2) { }
-    public static void showMessageAndWait(java.lang.Object a0, java.lang.String a1, java.lang.String a2, Object a3) { }
-    public static com.artifex.solib.DocAlertResult showPDFAlert(android.app.Activity a0, java.lang.String a1, java.lang.String a2, int a3, int a4, boolean a5, java.lang.String a6, boolean a7) { return null; }
-    public static void yesNoMessage(android.app.Activity a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4, com.artifex.solib.DelayedRetryRunnable a5, java.lang.Runnable a6) { }
     public static interface MessageHandler {
         void showMessage(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.Object a3);
     }

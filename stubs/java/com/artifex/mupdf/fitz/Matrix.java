@@ -1,9 +1,0 @@
-// Stand-in for the MuPDF Java binding (Artifex, com.artifex.mupdf.fitz), which no registry here serves: only the members this tree calls, no rendering.
-package com.artifex.mupdf.fitz;
-
-public class Matrix {
-    public Matrix() {}
-    public static com.artifex.mupdf.fitz.Matrix Identity() { return null; }
-    public void scale(float a0, float a1) { }
-    public void translate(float a0, float a1) { }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
-package com.artifex.solib;
-
-public class Device {
-    public Device() {}
-}

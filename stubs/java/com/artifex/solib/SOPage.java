@@ -1,8 +1,0 @@
-// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
-package com.artifex.solib;
-
-public class SOPage extends com.artifex.solib.ArDkPage {
-    public SOPage() {}
-    public com.artifex.solib.o1_2 e() { return null; }
-    public <T> T getPageTitle() { return null; }
-}

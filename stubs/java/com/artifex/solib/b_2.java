@@ -1,7 +1,0 @@
-// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
-package com.artifex.solib;
-
-public class b_2 {
-    public static Object a;
-    public b_2() {}
-}

@@ -1,8 +1,0 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
-package com.artifex.sonui.editor;
-
-public class ProgressDialogDelayed {
-    public boolean cancelled;
-    public ProgressDialogDelayed() {}
-    public static void showDialog(com.artifex.sonui.editor.ProgressDialogDelayed a0) { }
-}

@@ -1,7 +1,0 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
-package com.artifex.sonui.editor;
-
-public class SOHorizontalScrollView extends android.widget.HorizontalScrollView {
-    public SOHorizontalScrollView(android.content.Context a0) { super((android.content.Context) a0); }
-    public void stopAnimate() { }
-}
