@@ -1,5 +1,6 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.DocPdfPageView): only the type, held by
-// ub.LinkEditSession.
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
 package com.artifex.sonui.editor;
 
-public class DocPdfPageView { }
+public class DocPdfPageView extends com.artifex.sonui.editor.DocMuPdfPageView {
+    public DocPdfPageView(android.content.Context a0) { super((android.content.Context) a0); }
+}

@@ -1,7 +1,27 @@
-// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.DocView): only the annotation modes the
-// app's editor names.
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor.DocView), which no registry serves: only the
+// members this tree calls, no drawing.
 package com.artifex.sonui.editor;
 
-public class DocView {
-    public enum AnnotMode { NONE, INK }
+public class DocView extends android.widget.FrameLayout {
+    public com.artifex.solib.ConfigOptions mDocCfgOptions;
+    public com.artifex.sonui.editor.NUIDocView mHostActivity;
+    public float mScale;
+    public int pendingPage;
+    public DocView(android.content.Context a0) { super((android.content.Context) a0); }
+    public void addHistory(int a0, int a1, java.lang.Object a2, boolean a3) { }
+    public void afterRedo() { }
+    public void afterUndo() { }
+    public java.lang.Object getDoc() { return null; }
+    public void scrollBoxToTop(int a0, android.graphics.RectF a1) { }
+    public int scrollBoxToTopAmount(int a0, android.graphics.RectF a1) { return 0; }
+    public void setAnnotModeLineColor(int a0) { }
+    public void setAnnotModeLineThickness(float a0) { }
+    public void setShowKeyboardListener(java.lang.Object a0) { }
+    public enum AnnotMode { NONE, INK, LINE, ARROW, RECTANGLE, OVAL, POLYGON, POLYLINE }
+    public static interface ShowKeyboardListener {
+        void onShow(boolean a0);
+    }
+    public static class ViewingState {
+        public ViewingState() {}
+    }
 }

@@ -18,12 +18,18 @@ public class DocumentView extends FrameLayout {
     private DocView.AnnotMode drawMode = DocView.AnnotMode.NONE;
     private boolean pageListVisible;
     private String path;
+    public ChangePageListener changePageListener;
 
     public DocumentView(Context context) { super(context); }
     public DocumentView(Context context, AttributeSet attrs) { super(context, attrs); }
     public DocumentView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public interface OnSaveListener { void done(boolean result); }
+    public interface ChangePageListener { void onPage(int page); }
+    public interface EnumeratePdfTocListener {
+        void done();
+        void nextTocEntry(int handle, int parentHandle, int page, String label, String url, float x, float y);
+    }
 
     public void setDocumentListener(DocumentListener listener) { documentListener = listener; }
     public void setDocStateListener(NUIView.DocStateListener listener) { docStateListener = listener; }
@@ -32,7 +38,7 @@ public class DocumentView extends FrameLayout {
     /** Opens nothing: the file is remembered and the listener hears that the document is loaded. */
     public void start(Uri uri, int page, boolean showUI) {
         path = uri == null ? "" : uri.getPath();
-        NUIDocView.current = new NUIDocView(new SODocSession(new SOFileState(path)));
+        NUIDocView.current = new NUIDocView(getContext(), new SODocSession(new SOFileState(path)));
         if (documentListener != null) {
             documentListener.onPageLoaded(0);
             documentListener.onDocCompleted();
@@ -72,4 +78,8 @@ public class DocumentView extends FrameLayout {
     public void hidePageList() { pageListVisible = false; }
     /** No picker without the engine: the listener hears that nothing was picked. */
     public void launchGetImage(String mimeType, NUIDocView.SelectImageListener listener) { listener.onImageSelected(null); }
+    public void onConfigurationChange(android.content.res.Configuration newConfig) { }
+    public void onDestroy() { }
+    public void onPause(java.lang.Object a0) { }
+    public void onResume() { }
 }

@@ -10,4 +10,5 @@ public class SOFileState {
     public String getInternalPath() { return path; }
     public String getOpenedPath() { return path; }
     public String getUserPath() { return path; }
+    public static void clearAutoOpen(android.content.Context context) { }
 }

@@ -1,14 +1,32 @@
-// Stand-in for the Artifex SmartOffice Utilities (proprietary, not in the tree): only the members called here.
+// Stand-in for the Artifex SmartOffice Utilities (com.artifex.sonui.editor), which no registry serves: only the members
+// this tree calls, no drawing.
 package com.artifex.sonui.editor;
 
-import android.net.Uri;
-
 public class Utilities {
-    public interface SelectContentListener { void onContentSelected(Uri uri); }
-
+    public static android.app.AlertDialog currentAlert;
+    public static android.app.Dialog currentDialog;
+    public static com.artifex.sonui.editor.Utilities.MessageHandler messageHandler;
+    public Utilities() {}
     /** The listener the content picker's result goes to. */
     public static SelectContentListener l;
-
     /** The SDK opens the system content picker; here the listener is only kept for the result. */
     public static void launchGetContents(String mimeType, SelectContentListener listener) { l = listener; }
+    public static int convertDpToPixel(float a0) { return 0; }
+    public static android.app.ProgressDialog createAndShowWaitSpinner(android.content.Context a0) { return null; }
+    public static void dismissCurrentAlert() { }
+    public static void hideKeyboard(java.lang.Object a0) { }
+    public static void hideKeyboard(java.lang.Object a0, com.artifex.sonui.editor.SOEditText a1) { }
+    public static interface MessageHandler {
+        void showMessage(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.Object a3);
+    }
+    public static interface OCRDataLoadListener {
+        void done(boolean a0, String a1, String a2, String a3);
+    }
+    public static interface SelectContentListener {
+        void onContentSelected(android.net.Uri a0);
+    }
+    public static interface passwordDialogListener {
+        void onCancel();
+        void onOK(String a0);
+    }
 }

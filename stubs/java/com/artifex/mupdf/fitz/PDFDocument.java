@@ -1,0 +1,18 @@
+// Stand-in for the MuPDF Java binding (Artifex, com.artifex.mupdf.fitz), which no registry here serves: only the members this tree calls, no rendering.
+package com.artifex.mupdf.fitz;
+
+public class PDFDocument extends com.artifex.mupdf.fitz.Document {
+    public PDFDocument() {}
+    public void beginOperation(java.lang.String a0) { }
+    public boolean canRedo() { return false; }
+    public boolean canUndo() { return false; }
+    public void enableJs() { }
+    public void endOperation() { }
+    public void setJsEventListener(com.artifex.mupdf.fitz.PDFDocument.JsEventListener a0) { }
+    public static interface JsEventListener {
+        com.artifex.mupdf.fitz.PDFDocument.JsEventListener.AlertResult onAlert(com.artifex.mupdf.fitz.PDFDocument a0, String a1, String a2, int a3, int a4, boolean a5, String a6, boolean a7);
+        public static class AlertResult {
+            public AlertResult() {}
+        }
+    }
+}

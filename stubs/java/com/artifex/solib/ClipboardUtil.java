@@ -1,0 +1,9 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public class ClipboardUtil {
+    public ClipboardUtil() {}
+    public static String getText() { return null; }
+    public static boolean hasText() { return false; }
+    public static void setText(java.lang.String a0) { }
+}

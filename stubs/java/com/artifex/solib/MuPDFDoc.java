@@ -1,0 +1,38 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public class MuPDFDoc extends com.artifex.solib.ArDkDoc {
+    public int F;
+    public java.util.ArrayList P;
+    public String author;
+    public int clipboardTextHash;
+    public com.artifex.solib.ConfigOptions config;
+    public com.artifex.mupdf.fitz.Document document;
+    public boolean e;
+    public com.artifex.mupdf.fitz.Document f;
+    public java.util.ArrayList g;
+    public String internalClipboardText;
+    public com.artifex.mupdf.fitz.PDFDocument.JsEventListener jsEventListener;
+    public long lastSaveTime;
+    public boolean modified;
+    public String openedPath;
+    public int pageCount;
+    public java.util.ArrayList<com.artifex.solib.PageItem> pages;
+    public int selectedIndex;
+    public int selectedPage;
+    public Object selection;
+    public MuPDFDoc() {}
+    public void P() { }
+    public void c0(int a0, boolean a1) { }
+    public void clearSelection() { }
+    public void onOpened() { }
+    public static void onRedactionAdded(com.artifex.solib.MuPDFDoc a0, int a1) { }
+    public static com.artifex.mupdf.fitz.Document openDocument(java.lang.String a0) { return null; }
+    public void prepareEdit() { }
+    public void refreshPage(int a0, boolean a1) { }
+    public void update() { }
+    public void updatePage(int a0, boolean a1) { }
+    public static class P {
+        public P() {}
+    }
+}

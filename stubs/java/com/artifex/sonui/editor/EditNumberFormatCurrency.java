@@ -1,0 +1,12 @@
+// Stand-in for the Artifex SmartOffice editor UI (com.artifex.sonui.editor), which no registry serves: only the members this tree calls, no drawing.
+package com.artifex.sonui.editor;
+
+public class EditNumberFormatCurrency {
+    public String[] currencies;
+    public Object currencyAdapter;
+    public kankan.wheel.widget.WheelView currencyWheel;
+    public Object formatAdapter;
+    public kankan.wheel.widget.WheelView formatWheel;
+    public String[] formats;
+    public EditNumberFormatCurrency() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the android-wheel widget (kankan.wheel.widget), not on any registry here: only the members this tree calls.
+package kankan.wheel.widget;
+
+public class WheelView extends android.view.View {
+    public WheelView(android.content.Context a0) { super((android.content.Context) a0); }
+    public void g() { }
+    public int getCurrentItem() { return 0; }
+}
