@@ -9,9 +9,8 @@ import com.brivenia.docreader.ui.dialog.ProToolDialog
 import com.brivenia.docreader.ui.fragment.AllToolsFragment
 import app.documents.ToolType
 import app.files.FileUtils
-import navigation.AppNavigation
-import state.InterComState
-import tasks.TaskRunnable
+import androidx.navigation.fragment.NavHostFragment
+import appbase.InterComState
 
 /**
  * One listener serves several buttons, and type picks the branch. 0 runs navigation, 1 opens DOCX
@@ -24,12 +23,12 @@ class AllToolsClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val nav = AppNavigation.navigationFor(fragment)
+                val nav = NavHostFragment.findNavController(fragment)
                 // The task is posted only when navigation has a current route. With no route the
                 // click does nothing.
-                if (nav.currentRoute() != null) {
-                    // Runs the shared navigation task on the main thread
-                    Handler(Looper.getMainLooper()).post(TaskRunnable(nav, 19))
+                if (nav.currentDestination != null) {
+                    // Goes back on the main thread
+                    Handler(Looper.getMainLooper()).post { nav.popBackStack() }
                 }
             }
             1 -> {
@@ -42,7 +41,7 @@ class AllToolsClickListener(
                     if (!InterComState.isPremium) {
                         ProToolDialog(ToolType.DOCX_TO_PDF, "").show(act.supportFragmentManager, "")
                     } else {
-                        FileUtils.openProTool(act, ToolType.DOCX_TO_PDF, null)
+                        FileUtils.openTool(act, ToolType.DOCX_TO_PDF, null)
                     }
                 }
             }
@@ -53,7 +52,7 @@ class AllToolsClickListener(
                     if (!InterComState.isPremium) {
                         ProToolDialog(ToolType.PDF_TO_DOCX, "").show(act.supportFragmentManager, "")
                     } else {
-                        FileUtils.openProTool(act, ToolType.PDF_TO_DOCX, null)
+                        FileUtils.openTool(act, ToolType.PDF_TO_DOCX, null)
                     }
                 }
             }
