@@ -2,6 +2,8 @@
 package com.artifex.solib;
 
 public class MuPDFDoc extends com.artifex.solib.ArDkDoc {
+    public boolean alertsEnabled;
+    public com.artifex.solib.AlertHandler alertHandler;
     public int F;
     public java.util.ArrayList P;
     public String author;

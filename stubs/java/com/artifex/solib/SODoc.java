@@ -3,6 +3,50 @@ package com.artifex.solib;
 
 public class SODoc extends com.artifex.solib.ArDkDoc {
     public SODoc() {}
+    public int clipboardHash;
+    public boolean clipboardHasData() { return false; }
+    public void cutSelectionToClipboard(boolean a0) { }
+    public boolean docSupportsDrawing() { return false; }
+    public String[] getBgColorList() { return null; }
+    public String getClipboardAsText() { return null; }
+    public String getFontList() { return null; }
+    public int[] getIndentationLevel() { return null; }
+    public String getSelectionBackgroundColor() { return null; }
+    public boolean getSelectionCanBeCopied() { return false; }
+    public boolean getSelectionCanHavePictureInserted() { return false; }
+    public String getSelectionFillColor() { return null; }
+    public String getSelectionFontColor() { return null; }
+    public String getSelectionFontName() { return null; }
+    public double getSelectionFontSize() { return 0; }
+    public boolean getSelectionIsAlterableTextSelection() { return false; }
+    public boolean getSelectionIsBold() { return false; }
+    public boolean getSelectionIsItalic() { return false; }
+    public boolean getSelectionIsLinethrough() { return false; }
+    public boolean getSelectionIsUnderlined() { return false; }
+    public String getSelectionLineColor() { return null; }
+    public int getSelectionLineType() { return 0; }
+    public float getSelectionLineWidth() { return 0; }
+    public boolean getSelectionListStyleIsDecimal() { return false; }
+    public boolean getSelectionListStyleIsDisc() { return false; }
+    public boolean getSelectionListStyleIsNone() { return false; }
+    public boolean getSelectionPermitsInlineTextEntry() { return false; }
+    public void pasteFromClipboard(int a0, boolean a1) { }
+    public void selectionCopyToClip() { }
+    public void selectionDelete() { }
+    public boolean selectionIsAutoshapeOrImage() { return false; }
+    public void setIndentationLevel(int a0) { }
+    public void setInsertionCaretColor(int a0) { }
+    public void setSelectionFillColor(String a0) { }
+    public void setSelectionFontName(String a0) { }
+    public void setSelectionFontSize(double a0) { }
+    public void setSelectionIsBold(boolean a0) { }
+    public void setSelectionIsItalic(boolean a0) { }
+    public void setSelectionIsLinethrough(boolean a0) { }
+    public void setSelectionIsUnderlined(boolean a0) { }
+    public void setSelectionLineType(int a0) { }
+    public void setSelectionListStyleDecimal() { }
+    public void setSelectionListStyleDisc() { }
+    public void setSelectionListStyleNone() { }
     public void addBlankPage(int a0) { }
     public void deletePage(int a0) { }
     public void duplicatePage(int a0) { }

@@ -3,6 +3,8 @@ package com.artifex.solib;
 
 public class SOLib {
     public SOLib() {}
+    public static com.artifex.solib.SOLib getLib(android.app.Activity a0) { return null; }
+    public int getDocTypeFromFileContents(String a0) { return 0; }
     public static void k(com.artifex.solib.SOLib a0) { }
     public static void l(com.artifex.solib.SOLib a0) { }
 }

@@ -9,6 +9,7 @@ public class PDFDocument extends com.artifex.mupdf.fitz.Document {
     public void enableJs() { }
     public void endOperation() { }
     public void setJsEventListener(com.artifex.mupdf.fitz.PDFDocument.JsEventListener a0) { }
+    public void setPageLabels(int a0, int a1, String a2, int a3) { }
     public static interface JsEventListener {
         com.artifex.mupdf.fitz.PDFDocument.JsEventListener.AlertResult onAlert(com.artifex.mupdf.fitz.PDFDocument a0, String a1, String a2, int a3, int a4, boolean a5, String a6, boolean a7);
         public static class AlertResult {

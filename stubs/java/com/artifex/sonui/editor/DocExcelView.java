@@ -5,4 +5,5 @@ public class DocExcelView extends com.artifex.sonui.editor.DocView {
     public DocExcelView(android.content.Context a0) { super((android.content.Context) a0); }
     public void copyEditTextToCell() { }
     public void resetSheets() { }
+    public void scrollSelectedCellAboveKeyboard() { }
 }

@@ -6,4 +6,5 @@ public class DocListPagesView extends com.artifex.sonui.editor.DocView {
     public android.app.ProgressDialog waitSpinner;
     public DocListPagesView(android.content.Context a0) { super((android.content.Context) a0); }
     public void onPageMoved(int a0) { }
+    public int getCurrentPage() { return 0; }
 }

@@ -7,6 +7,18 @@ public class DocView extends android.widget.FrameLayout {
     public com.artifex.sonui.editor.NUIDocView mHostActivity;
     public float mScale;
     public int pendingPage;
+    public int viewMode;
+    public com.artifex.solib.Selection2 getSelectionLimits() { return null; }
+    public void onEndFling() { }
+    public void onOrientationChange() { }
+    public void updateAfterResize() { }
+    public void updateScroll(boolean a0) { }
+    public float mLastReflowWidth;
+    public com.artifex.sonui.editor.DocView.ViewingState mViewingState;
+    public int mForceColumnCount;
+    public float getReflowWidth() { return 0; }
+    public void layoutNow() { }
+    public void rescale(float a0, int a1, int a2, Boolean a3) { }
     public DocView(android.content.Context a0) { super((android.content.Context) a0); }
     public void addHistory(int a0, int a1, java.lang.Object a2, boolean a3) { }
     public void afterRedo() { }
@@ -22,6 +34,7 @@ public class DocView extends android.widget.FrameLayout {
         void onShow(boolean a0);
     }
     public static class ViewingState {
+        public int scrollX, scrollY;
         public ViewingState() {}
     }
 }

@@ -19,6 +19,7 @@ public class DocumentView extends FrameLayout {
     private boolean pageListVisible;
     private String path;
     public ChangePageListener changePageListener;
+    public NUIDocView mDocView;
 
     public DocumentView(Context context) { super(context); }
     public DocumentView(Context context, AttributeSet attrs) { super(context, attrs); }

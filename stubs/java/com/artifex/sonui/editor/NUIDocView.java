@@ -27,6 +27,15 @@ public class NUIDocView extends android.widget.FrameLayout {
     public SODocSession getSession() { return mSession; }
     public static com.artifex.sonui.editor.NUIDocView currentNUIDocView() { return current; }
     public void doCopy() { }
+    public boolean firstLayoutDone;
+    public void afterCut() { }
+    public void afterFirstLayoutComplete() { }
+    public void afterPaste() { }
+    public boolean canBeInserted(String a0) { return false; }
+    public void doInsertImage(String a0) { }
+    public void enforceInitialShowUI(android.view.ViewGroup a0) { }
+    public int getTargetPageNumber() { return 0; }
+    public void updateInputView() { }
     public void doCut() { }
     public void doPaste() { }
     public void doUpdateCustomUI() { }
@@ -42,6 +51,7 @@ public class NUIDocView extends android.widget.FrameLayout {
     public void setCurrentPage(java.lang.Object a0, int a1) { }
     public void setSearchStart() { }
     public void setTabColors(java.lang.String a0) { }
+    public void setButtonColor(ToolbarButton a0, int a1) { }
     public static interface ChangePageListener {
         void onPage(int a0);
     }

@@ -2,6 +2,8 @@
 package com.artifex.sonui.editor;
 
 public class NUIDocViewPdf extends com.artifex.sonui.editor.NUIDocView {
+    public ToolbarButton mTocButton;
+    public boolean tocAvailable;
     public NUIDocViewPdf(android.content.Context a0) { super((android.content.Context) a0); }
     public void updateUIAppearance() { }
 }

@@ -4,4 +4,5 @@ package com.artifex.sonui.editor;
 public class ToolbarButton {
     public ToolbarButton() {}
     public void setDrawableColor(int a0) { }
+    public void setEnabled(boolean a0) { }
 }

@@ -5,6 +5,9 @@ package com.artifex.sonui.editor;
 public class Utilities {
     public static android.app.AlertDialog currentAlert;
     public static android.app.Dialog currentDialog;
+    public static android.app.AlertDialog passwordDialog;
+    public static android.graphics.Point getScreenSize(android.content.Context a0) { return new android.graphics.Point(); }
+    public static boolean isPhoneDevice(android.content.Context a0) { return false; }
     public static com.artifex.sonui.editor.Utilities.MessageHandler messageHandler;
     public Utilities() {}
     /** The listener the content picker's result goes to. */

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.artifex.solib.ClipboardUtil;
 import com.artifex.solib.HorizontalAlignment;
-import com.artifex.solib.LOSelection;
+import com.artifex.solib.Selection2;
 import com.artifex.solib.SODoc;
 import com.artifex.solib.SOLib;
 
@@ -68,7 +68,7 @@ public class DocumentViewOffice extends DocumentView
 				if (doc.clipboardHasData())
 					return true;
 				else
-					return ClipboardUtil.hasPlainText();
+					return ClipboardUtil.hasText();
 			}
 		}
 		return false;
@@ -314,7 +314,7 @@ public class DocumentViewOffice extends DocumentView
 		{
 			// Caret and active state come from the inner view's selection limits, not the
 			// document. With no selection, the answer is false.
-			LOSelection sel = mDocView.getDocView().getSelectionLimits();
+			Selection2 sel = mDocView.getDocView().getSelectionLimits();
 			if (sel != null)
 				return sel.getIsActive();
 		}
@@ -345,7 +345,7 @@ public class DocumentViewOffice extends DocumentView
 	{
 		if (mDocView != null)
 		{
-			LOSelection sel = mDocView.getDocView().getSelectionLimits();
+			Selection2 sel = mDocView.getDocView().getSelectionLimits();
 			if (sel != null)
 				return sel.getIsCaret();
 		}
@@ -372,10 +372,10 @@ public class DocumentViewOffice extends DocumentView
 				doc.selectionCopyToClip();
 				// copy data to application clipboard
 				String s = doc.getClipboardAsText();
-				ClipboardUtil.setPlainText(s);
+				ClipboardUtil.setText(s);
 				// The hash is taken from what the system clipboard returns after the set, not from
 				// s, so it matches a later read of that same clipboard text.
-				doc.clipboardHash = ClipboardUtil.getPlainText().hashCode();
+				doc.clipboardHash = ClipboardUtil.getText().hashCode();
 			}
 		}
 	}

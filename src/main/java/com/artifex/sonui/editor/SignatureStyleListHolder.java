@@ -1,11 +1,11 @@
 package com.artifex.sonui.editor;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the SignatureStyle type argument through TypeCapture and holds no state of its own.
  */
-class SignatureStyleListHolder extends TypeCapture<SignatureStyle> {
+class SignatureStyleListHolder extends TypeToken<SignatureStyle> {
     public SignatureStyleListHolder() {
     }
 }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R;
 import com.artifex.solib.ArDkDoc;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds the table-of-contents popup for a PDF view. The static instance is cleared whenever the
@@ -67,7 +67,7 @@ public final class TableOfContentsPopup implements PopupWindow.OnDismissListener
             width = size_x;
             height = size_y;
             this.tocButton.setVisibility(View.GONE);
-            this.popupWindow.setBackgroundDrawable(ResourceUtils.getDrawable(this.context, R.drawable.sodk_editor_table_of_contents));
+            this.popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.sodk_editor_table_of_contents));
         }
 
         // An open popup is moved and resized in place. A closed one needs its size set before
