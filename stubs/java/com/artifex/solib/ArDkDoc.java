@@ -8,6 +8,8 @@ public class ArDkDoc {
     public int getPageCount() { return 0; }
     public boolean hasSelection() { return false; }
     public void providePassword(java.lang.String a0) { }
+    public void setSelectionAnnotationComment(String a0) { }
+    public void startSearch(boolean a0) { }
     public void setSelectionLineColor(java.lang.Object a0) { }
     public void setSelectionLineWidth(float a0) { }
 }

@@ -5,6 +5,7 @@ public class ConfigOptions {
     public android.content.SharedPreferences settings;
     public ConfigOptions() {}
     public boolean isCopyEnabled() { return false; }
+    public boolean isEditingEnabled() { return false; }
     public boolean isJsEnabled() { return false; }
     public boolean isPasteEnabled() { return false; }
 }

@@ -27,6 +27,7 @@ public class MuPDFDoc extends com.artifex.solib.ArDkDoc {
     public void P() { }
     public void c0(int a0, boolean a1) { }
     public void clearSelection() { }
+    public com.artifex.mupdf.fitz.PDFDocument getPdfDocument() { return null; }
     public void onOpened() { }
     public static void onRedactionAdded(com.artifex.solib.MuPDFDoc a0, int a1) { }
     public static com.artifex.mupdf.fitz.Document openDocument(java.lang.String a0) { return null; }

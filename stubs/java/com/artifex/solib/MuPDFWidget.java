@@ -5,6 +5,7 @@ public class MuPDFWidget {
     public com.artifex.mupdf.fitz.PDFAnnotation annotation;
     public com.artifex.solib.MuPDFDoc doc;
     public int fieldFlags;
+    public int type;
     public com.artifex.mupdf.fitz.PDFWidget pdfWidget;
     public MuPDFWidget() {}
 }

@@ -24,6 +24,10 @@ public class SODoc extends com.artifex.solib.ArDkDoc {
     public boolean getSelectionIsLinethrough() { return false; }
     public boolean getSelectionIsUnderlined() { return false; }
     public String getSelectionLineColor() { return null; }
+    public String getSelectedTrackedChangeAuthor() { return null; }
+    public String getSelectedTrackedChangeComment() { return null; }
+    public String getSelectedTrackedChangeDate() { return null; }
+    public int getSelectedTrackedChangeType() { return 0; }
     public int getSelectionLineType() { return 0; }
     public float getSelectionLineWidth() { return 0; }
     public boolean getSelectionListStyleIsDecimal() { return false; }

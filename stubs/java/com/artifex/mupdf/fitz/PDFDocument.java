@@ -4,6 +4,7 @@ package com.artifex.mupdf.fitz;
 public class PDFDocument extends com.artifex.mupdf.fitz.Document {
     public PDFDocument() {}
     public void beginOperation(java.lang.String a0) { }
+    public void beginImplicitOperation() { }
     public boolean canRedo() { return false; }
     public boolean canUndo() { return false; }
     public void enableJs() { }

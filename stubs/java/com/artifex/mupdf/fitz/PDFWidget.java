@@ -4,6 +4,9 @@ package com.artifex.mupdf.fitz;
 public class PDFWidget extends com.artifex.mupdf.fitz.PDFAnnotation {
     public PDFWidget() {}
     public void setEditing(boolean a0) { }
+    public String getValue() { return null; }
+    public boolean isEditing() { return false; }
+    public boolean setTextValue(String a0) { return false; }
     public static class TextWidgetCharLayout {
         public TextWidgetCharLayout() {}
     }

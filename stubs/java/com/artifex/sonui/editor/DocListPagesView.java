@@ -7,4 +7,6 @@ public class DocListPagesView extends com.artifex.sonui.editor.DocView {
     public DocListPagesView(android.content.Context a0) { super((android.content.Context) a0); }
     public void onPageMoved(int a0) { }
     public int getCurrentPage() { return 0; }
+    public void fitToColumns() { }
+    public void setCurrentPage(int a0) { }
 }

@@ -8,6 +8,15 @@ public class DocView extends android.widget.FrameLayout {
     public float mScale;
     public int pendingPage;
     public int viewMode;
+    public NoteEditor noteEditor;
+    public void doPageMenu(int a0) { }
+    public boolean finished() { return false; }
+    public int getMostVisiblePage() { return 0; }
+    public int getReflowMode() { return 0; }
+    public void onShowKeyboard(boolean a0) { }
+    public void scrollAfterScaleEnd(int a0, int a1) { }
+    public void scrollSelectionIntoView() { }
+    public void scrollToPage(int a0, boolean a1) { }
     public com.artifex.solib.Selection2 getSelectionLimits() { return null; }
     public void onEndFling() { }
     public void onOrientationChange() { }
@@ -23,7 +32,7 @@ public class DocView extends android.widget.FrameLayout {
     public void addHistory(int a0, int a1, java.lang.Object a2, boolean a3) { }
     public void afterRedo() { }
     public void afterUndo() { }
-    public java.lang.Object getDoc() { return null; }
+    public com.artifex.solib.ArDkDoc getDoc() { return null; }
     public void scrollBoxToTop(int a0, android.graphics.RectF a1) { }
     public int scrollBoxToTopAmount(int a0, android.graphics.RectF a1) { return 0; }
     public void setAnnotModeLineColor(int a0) { }

@@ -28,6 +28,19 @@ public class NUIDocView extends android.widget.FrameLayout {
     public static com.artifex.sonui.editor.NUIDocView currentNUIDocView() { return current; }
     public void doCopy() { }
     public boolean firstLayoutDone;
+    public DocView mDocView;
+    public DocListPagesView mPageListView;
+    public Runnable mShowHideKeyboardRunnable;
+    public boolean mForceOrientationChange, searchInProgress;
+    public int mLastOrientation, searchCounter, tapCount;
+    public long lastTapTime;
+    public android.widget.EditText textField;
+    public android.app.Activity activity() { return null; }
+    public void afterShowUI(boolean a0) { }
+    public void layoutNow() { }
+    public void onOrientationChange() { }
+    public void onReflowScale() { }
+    public static void onSearchStarted(NUIDocView a0) { }
     public void afterCut() { }
     public void afterFirstLayoutComplete() { }
     public void afterPaste() { }

@@ -6,6 +6,7 @@ public class NoteEditor {
     public boolean editingDone;
     public android.view.View noteStyleLayout;
     public NoteEditor() {}
+    public void setCommentEditable(boolean a0) { }
     public static interface NoteDataHandler {
         String getAuthor();
         String getComment();
