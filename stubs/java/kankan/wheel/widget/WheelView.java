@@ -5,4 +5,6 @@ public class WheelView extends android.view.View {
     public WheelView(android.content.Context a0) { super((android.content.Context) a0); }
     public void g() { }
     public int getCurrentItem() { return 0; }
+    public void refresh(boolean a0) { }
+    public void setCurrentItem(int a0) { }
 }

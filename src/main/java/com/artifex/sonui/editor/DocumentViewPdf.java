@@ -18,8 +18,8 @@ import com.artifex.solib.DocOperation;
 import com.artifex.solib.MuPDFDoc;
 import com.artifex.solib.PageItem;
 import com.artifex.solib.PageLabelTask;
-import com.artifex.solib.PageOperationTask;
-import com.artifex.solib.PageStructuredTextTask;
+import com.artifex.solib.AnnotationTask;
+import com.artifex.solib.PageMaintenanceTask;
 import com.artifex.solib.PolyLineAnnotationTask;
 import com.artifex.solib.SOPoint;
 import com.artifex.solib.ShapeAnnotationTask;
@@ -604,7 +604,7 @@ public class DocumentViewPdf extends DocumentView
         if (mupdfDoc != null && mDocView != null) {
             // Labels are only changed while a doc view is attached. PageNumberUpdater gets 1 for
             // delete and 0 for set.
-            mupdfDoc.taskQueue.submit(new PageOperationTask(mupdfDoc, pageno, new PageNumberUpdater(this, 1), 2));
+            mupdfDoc.taskQueue.submit(new AnnotationTask(mupdfDoc, pageno, new PageNumberUpdater(this, 1), 2));
         }
     }
 
@@ -696,7 +696,7 @@ public class DocumentViewPdf extends DocumentView
             if (doc != null) {
                 PageItem pageItem = (PageItem) doc.getPage(pageno, null);
                 if (pageItem != null) {
-                    pageItem.doc.taskQueue.submit(new PageStructuredTextTask(pageItem, 2));
+                    pageItem.doc.taskQueue.submit(new PageMaintenanceTask(pageItem, 2));
                 }
             }
         }

@@ -24,15 +24,15 @@ public final class FormulaEditClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditNumberFormatCustom box = this.editor;
-        int currentItem = box.wheel.getCurrentItem();
+        int currentItem = box.formatWheel.getCurrentItem();
         // only custom entries, past the built-in formats, can be edited
         if(currentItem >= EditNumberFormatCustom.builtInFormats.length){
             // The display array is indexed by wheel position. For example, with 10 built-in
             // formats, position 10 is the first editable entry.
-            String string = EditNumberFormatCustom.displayFormats[currentItem];
+            String string = EditNumberFormatCustom.descriptions[currentItem];
             Context context = this.context;
             // The listener gets currentItem so the edited text replaces that same slot.
-            EditNumberFormatCustom.showEditDialog(box, context, context.getString(R.string.sodk_editor_edit_function), string, new NumberFormatEntryListener(this, currentItem));
+            EditNumberFormatCustom.showTextDialog(box, context, context.getString(R.string.sodk_editor_edit_function), string, new NumberFormatEntryListener(this, currentItem));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class NumberFormatEntryListener implements EditNumberFormatCustom.T
                 // Linear search for an identical existing format; match ends as -1 when none is
                 // found.
                 while (true){
-                    String[] values = EditNumberFormatCustom.formatValues;
+                    String[] values = EditNumberFormatCustom.formats;
                     if(match >= values.length){
                         match = -1;
                         break;
@@ -37,18 +37,18 @@ public final class NumberFormatEntryListener implements EditNumberFormatCustom.T
                 EditNumberFormatCustom box = owner.editor;
                 // An existing match is only selected, so no duplicate entry is created.
                 if(match >= 0){
-                    box.wheel.setCurrentItem(match);
-                    EditNumberFormatCustom.applyFormat(doc, box.wheel);
+                    box.formatWheel.setCurrentItem(match);
+                    EditNumberFormatCustom.applyFormat(doc, box.formatWheel);
                 }else{
                     // Otherwise slot index is overwritten in both static arrays, keeping the
                     // display and value lists in step.
-                    EditNumberFormatCustom.displayFormats[this.index] = string;
-                    EditNumberFormatCustom.formatValues[this.index] = string;
-                    box.adapter.items = EditNumberFormatCustom.displayFormats;
+                    EditNumberFormatCustom.descriptions[this.index] = string;
+                    EditNumberFormatCustom.formats[this.index] = string;
+                    box.formatAdapter.items = EditNumberFormatCustom.descriptions;
                     // Refresh before selecting so the wheel shows the new text.
-                    box.wheel.refresh(true);
-                    box.wheel.setCurrentItem(this.index);
-                    EditNumberFormatCustom.applyFormat(doc, box.wheel);
+                    box.formatWheel.refresh(true);
+                    box.formatWheel.setCurrentItem(this.index);
+                    EditNumberFormatCustom.applyFormat(doc, box.formatWheel);
                 }
             }
         }
