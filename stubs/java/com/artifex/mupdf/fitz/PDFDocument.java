@@ -14,6 +14,8 @@ public class PDFDocument extends com.artifex.mupdf.fitz.Document {
     public static interface JsEventListener {
         com.artifex.mupdf.fitz.PDFDocument.JsEventListener.AlertResult onAlert(com.artifex.mupdf.fitz.PDFDocument a0, String a1, String a2, int a3, int a4, boolean a5, String a6, boolean a7);
         public static class AlertResult {
+            public int buttonPressed;
+            public boolean checkboxChecked;
             public AlertResult() {}
         }
     }

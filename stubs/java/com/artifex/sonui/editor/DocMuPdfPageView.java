@@ -6,4 +6,7 @@ public class DocMuPdfPageView extends com.artifex.sonui.editor.DocPageView {
     public static void onEditorStopped(com.artifex.sonui.editor.DocMuPdfPageView a0) { }
     public void onShowKeyboard() { }
     public boolean stopPreviousEditor() { return false; }
+    public boolean editAccepted;
+    public static void revertEdit(com.artifex.sonui.editor.DocMuPdfPageView a0) { }
+    public void stopCurrentEditor() { }
 }

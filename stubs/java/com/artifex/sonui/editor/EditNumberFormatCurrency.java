@@ -9,4 +9,5 @@ public class EditNumberFormatCurrency {
     public kankan.wheel.widget.WheelView formatWheel;
     public String[] formats;
     public EditNumberFormatCurrency() {}
+    public static void onCheckboxChanged(EditNumberFormatCurrency a0) { }
 }

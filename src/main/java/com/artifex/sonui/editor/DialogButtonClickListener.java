@@ -24,31 +24,31 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         switch (this.buttonIndex) {
             case 0:
                 dialog.dismiss();
-                Utilities.activeDialog = null;
+                Utilities.currentDialog = null;
                 AlertDialogRunnable adRunnable = this.owner;
                 adRunnable.doc.buttonPressed = 1;
-                adRunnable.docListener.notifyClosed();
+                adRunnable.docListener.done();
                 break;
             case 1:
                 dialog.dismiss();
-                Utilities.activeDialog = null;
+                Utilities.currentDialog = null;
                 adRunnable = this.owner;
                 adRunnable.doc.buttonPressed = 4;
-                adRunnable.docListener.notifyClosed();
+                adRunnable.docListener.done();
                 break;
             case 2:
                 dialog.dismiss();
-                Utilities.activeDialog = null;
+                Utilities.currentDialog = null;
                 adRunnable = this.owner;
                 adRunnable.doc.buttonPressed = 3;
-                adRunnable.docListener.notifyClosed();
+                adRunnable.docListener.done();
                 break;
             default:
                 dialog.dismiss();
-                Utilities.activeDialog = null;
+                Utilities.currentDialog = null;
                 adRunnable = this.owner;
                 adRunnable.doc.buttonPressed = 2;
-                adRunnable.docListener.notifyClosed();
+                adRunnable.docListener.done();
                 break;
         }
     }

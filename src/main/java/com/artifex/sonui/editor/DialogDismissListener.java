@@ -33,7 +33,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 			{
 				// Cleared before the callback, so the listener sees no dialog as current.
 				Utilities.currentDialog = null;
-				((AlertDialogRunnable) target).docListener.onDismissed();
+				((AlertDialogRunnable) target).docListener.done();
 			}
 		}
 	}
