@@ -8,6 +8,7 @@ public class Utilities {
     public static android.app.AlertDialog passwordDialog;
     public static android.graphics.Point getScreenSize(android.content.Context a0) { return new android.graphics.Point(); }
     public static boolean isPhoneDevice(android.content.Context a0) { return false; }
+    public static void yesNoMessage(android.app.Activity a0, String a1, String a2, String a3, String a4, Runnable a5, Runnable a6) { }
     public static android.graphics.Point getRealScreenSize(android.content.Context a0) { return new android.graphics.Point(); }
     public static void showMessage(android.app.Activity a0, String a1, String a2) { }
     public static com.artifex.sonui.editor.Utilities.MessageHandler messageHandler;
