@@ -62,6 +62,10 @@ public class SODoc extends com.artifex.solib.ArDkDoc {
     public void moveTableSelectionRight() { }
     public void moveTableSelectionUp() { }
     public void setSelectionAlignment(int a0) { }
+    public void setSelectionArrangeBack() { }
+    public void setSelectionArrangeBackwards() { }
+    public void setSelectionArrangeForwards() { }
+    public void setSelectionArrangeFront() { }
     public void setSelectionAlignmentV(java.lang.Object a0) { }
     public void setSelectionBackgroundColor(java.lang.String a0) { }
     public void setSelectionBackgroundTransparent() { }

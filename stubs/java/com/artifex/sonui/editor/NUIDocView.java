@@ -37,6 +37,11 @@ public class NUIDocView extends android.widget.FrameLayout {
     public android.widget.EditText textField;
     public android.app.Activity activity() { return null; }
     public void afterShowUI(boolean a0) { }
+    public void deletePage(int a0) { }
+    public void doSlideShow() { }
+    public void duplicatePage(int a0) { }
+    public void insertAutoShape(String a0, String a1) { }
+    public void movePage(int a0, int a1) { }
     public void layoutNow() { }
     public void onOrientationChange() { }
     public void onReflowScale() { }
