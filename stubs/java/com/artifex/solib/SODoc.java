@@ -62,6 +62,15 @@ public class SODoc extends com.artifex.solib.ArDkDoc {
     public void moveTableSelectionRight() { }
     public void moveTableSelectionUp() { }
     public void setSelectionAlignment(int a0) { }
+    public void acceptTrackedChange() { }
+    public void deleteHighlightAnnotation() { }
+    public boolean docSupportsReview() { return false; }
+    public boolean getShowingTrackedChanges() { return false; }
+    public boolean getTrackingChanges() { return false; }
+    public void rejectTrackedChange() { }
+    public boolean selectionIsReviewable() { return false; }
+    public void setShowingTrackedChanges(boolean a0) { }
+    public void setTrackingChanges(boolean a0) { }
     public void setSelectionArrangeBack() { }
     public void setSelectionArrangeBackwards() { }
     public void setSelectionArrangeForwards() { }

@@ -6,6 +6,7 @@ public class SOLib {
     public static com.artifex.solib.SOLib getLib(android.app.Activity a0) { return null; }
     public int getDocTypeFromFileContents(String a0) { return 0; }
     public String[] getVersionInfo() { return null; }
+    public boolean isTrackChangesEnabled() { return false; }
     public static void k(com.artifex.solib.SOLib a0) { }
     public static void l(com.artifex.solib.SOLib a0) { }
 }

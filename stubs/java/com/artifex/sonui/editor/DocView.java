@@ -10,6 +10,8 @@ public class DocView extends android.widget.FrameLayout {
     public int viewMode;
     public NoteEditor noteEditor;
     public void doPageMenu(int a0) { }
+    public void addComment() { }
+    public void saveComment() { }
     public boolean finished() { return false; }
     public int getMostVisiblePage() { return 0; }
     public int getReflowMode() { return 0; }

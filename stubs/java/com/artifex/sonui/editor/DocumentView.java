@@ -20,6 +20,8 @@ public class DocumentView extends FrameLayout {
     private String path;
     public ChangePageListener changePageListener;
     public NUIDocView mDocView;
+    public com.artifex.solib.ConfigOptions mDocCfgOpts;
+    public void showNotAllowedMessage() { }
 
     public DocumentView(Context context) { super(context); }
     public DocumentView(Context context, AttributeSet attrs) { super(context, attrs); }

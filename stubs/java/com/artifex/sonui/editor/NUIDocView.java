@@ -42,6 +42,8 @@ public class NUIDocView extends android.widget.FrameLayout {
     public void duplicatePage(int a0) { }
     public void insertAutoShape(String a0, String a1) { }
     public void movePage(int a0, int a1) { }
+    public void nextTrackedChange(boolean a0) { }
+    public void previousTrackedChange(boolean a0) { }
     public void layoutNow() { }
     public void onOrientationChange() { }
     public void onReflowScale() { }

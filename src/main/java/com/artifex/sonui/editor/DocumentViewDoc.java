@@ -157,7 +157,7 @@ public class DocumentViewDoc extends DocumentViewOffice
 	 */
 	public boolean checkSecureSaveFeature()
 	{
-		if (!mDocCfgOpts.prefs.getBoolean("SecureRedactionsEnabledKey", false)) {
+		if (!mDocCfgOpts.settings.getBoolean("SecureRedactionsEnabledKey", false)) {
 			showNotAllowedMessage();
 			return false;
 		}
@@ -167,7 +167,7 @@ public class DocumentViewDoc extends DocumentViewOffice
 
 	public boolean checkTrackChangesFeature()
 	{
-		if (!mDocCfgOpts.prefs.getBoolean("TrackChangesFeatureEnabledKey", false)) {
+		if (!mDocCfgOpts.settings.getBoolean("TrackChangesFeatureEnabledKey", false)) {
 			showNotAllowedMessage();
 			return false;
 		}
