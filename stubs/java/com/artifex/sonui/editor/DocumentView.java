@@ -19,6 +19,9 @@ public class DocumentView extends FrameLayout {
     private boolean pageListVisible;
     private String path;
     public ChangePageListener changePageListener;
+    public NUIDocView mDocView;
+    public com.artifex.solib.ConfigOptions mDocCfgOpts;
+    public void showNotAllowedMessage() { }
 
     public DocumentView(Context context) { super(context); }
     public DocumentView(Context context, AttributeSet attrs) { super(context, attrs); }

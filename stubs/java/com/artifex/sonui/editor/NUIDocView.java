@@ -27,6 +27,35 @@ public class NUIDocView extends android.widget.FrameLayout {
     public SODocSession getSession() { return mSession; }
     public static com.artifex.sonui.editor.NUIDocView currentNUIDocView() { return current; }
     public void doCopy() { }
+    public boolean firstLayoutDone;
+    public DocView mDocView;
+    public DocListPagesView mPageListView;
+    public Runnable mShowHideKeyboardRunnable;
+    public boolean mForceOrientationChange, searchInProgress;
+    public int mLastOrientation, searchCounter, tapCount;
+    public long lastTapTime;
+    public android.widget.EditText textField;
+    public android.app.Activity activity() { return null; }
+    public void afterShowUI(boolean a0) { }
+    public void deletePage(int a0) { }
+    public void doSlideShow() { }
+    public void duplicatePage(int a0) { }
+    public void insertAutoShape(String a0, String a1) { }
+    public void movePage(int a0, int a1) { }
+    public void nextTrackedChange(boolean a0) { }
+    public void previousTrackedChange(boolean a0) { }
+    public void layoutNow() { }
+    public void onOrientationChange() { }
+    public void onReflowScale() { }
+    public static void onSearchStarted(NUIDocView a0) { }
+    public void afterCut() { }
+    public void afterFirstLayoutComplete() { }
+    public void afterPaste() { }
+    public boolean canBeInserted(String a0) { return false; }
+    public void doInsertImage(String a0) { }
+    public void enforceInitialShowUI(android.view.ViewGroup a0) { }
+    public int getTargetPageNumber() { return 0; }
+    public void updateInputView() { }
     public void doCut() { }
     public void doPaste() { }
     public void doUpdateCustomUI() { }
@@ -42,6 +71,7 @@ public class NUIDocView extends android.widget.FrameLayout {
     public void setCurrentPage(java.lang.Object a0, int a1) { }
     public void setSearchStart() { }
     public void setTabColors(java.lang.String a0) { }
+    public void setButtonColor(ToolbarButton a0, int a1) { }
     public static interface ChangePageListener {
         void onPage(int a0);
     }
