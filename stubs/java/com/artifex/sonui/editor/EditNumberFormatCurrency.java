@@ -10,4 +10,5 @@ public class EditNumberFormatCurrency {
     public String[] formats;
     public EditNumberFormatCurrency() {}
     public static void onCheckboxChanged(EditNumberFormatCurrency a0) { }
+    public static void updateFormat(EditNumberFormatCurrency a0) { }
 }

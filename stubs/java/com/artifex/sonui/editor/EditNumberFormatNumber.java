@@ -9,4 +9,5 @@ public class EditNumberFormatNumber {
     public String[] formats;
     public EditNumberFormatNumber() {}
     public static void updateFormat(com.artifex.sonui.editor.EditNumberFormatNumber a0) { }
+    public static void refreshFormat(com.artifex.sonui.editor.EditNumberFormatNumber a0) { }
 }

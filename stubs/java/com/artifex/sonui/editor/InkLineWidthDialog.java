@@ -2,6 +2,7 @@
 package com.artifex.sonui.editor;
 
 public class InkLineWidthDialog {
+    public static float[] lineWidths = {};
     public InkLineWidthDialog() {}
     public static interface WidthChangedListener {
         void onWidthChanged(float a0);

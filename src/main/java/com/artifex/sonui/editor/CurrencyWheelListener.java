@@ -14,7 +14,7 @@ public final class CurrencyWheelListener implements WheelScrollListener
     }
 
     @Override
-    public void onValueChanged(WheelView wheel)
+    public void onChanged(WheelView wheel)
     {
         // Both kinds call updateFormat, so kind does not change the outcome.
         switch (kind)
