@@ -53,6 +53,11 @@ abstract class FileJobsBase {
 
     fun idle(rounds: Int = 30) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
 
+    /** Runs the main looper (and lets background work go on) until [done] holds, for up to about 12 s. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(300) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+    }
+
     fun start(): MainActivity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()

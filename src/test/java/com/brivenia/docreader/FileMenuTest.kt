@@ -63,7 +63,7 @@ class FileMenuTest : FileJobsBase() {
         assertEquals("c.xlsx", dialog.findViewById<EditText>(R.id.eTextTagName).text.toString())
         dialog.findViewById<EditText>(R.id.eTextTagName).setText(to)
         dialog.findViewById<View>(R.id.txtDone).performClick()
-        idle()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
     }
 
     @Test
@@ -82,7 +82,7 @@ class FileMenuTest : FileJobsBase() {
         val file = put("c.xlsx"); put("d.xlsx")
         start()
         sheet("c.xlsx").findViewById<View>(R.id.delete_file).performClick()
-        idle()
+        idleUntil { names(list()) == listOf("d.xlsx") }
         assertFalse(file.exists())
         assertEquals(listOf("d.xlsx"), names(list()))
     }
@@ -92,6 +92,7 @@ class FileMenuTest : FileJobsBase() {
         put("c.xlsx")
         start()
         rename("budget.xlsx")
+        idleUntil { names(list()) == listOf("budget.xlsx") }
         assertFalse(File(docs, "c.xlsx").exists())
         assertTrue(File(docs, "budget.xlsx").exists())
         assertEquals("Renamed Successfully", ShadowToast.getTextOfLatestToast())
