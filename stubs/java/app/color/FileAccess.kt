@@ -8,4 +8,8 @@ interface FileAccess {
     fun writeToFile(handle: Any?, buffer: ByteArray): Int
     fun seekToFileOffset(handle: Any?, offset: Long): Boolean
     fun setFileLength(handle: Any?, length: Long): Boolean
+    fun isSecurePath(path: String?): Boolean
+    fun getFileHandleForWriting(path: String?): Any?
+    fun getFileHandleForReading(path: String?): Any?
+    fun closeFile(handle: Any?)
 }

@@ -17,8 +17,8 @@ public final class RandomClipAnimation extends ClipAnimation {
     public final int mode;
 
     public RandomClipAnimation(String direction, View target, View target2, int duration, int animationType) {
-        this.mode = animationType;
         super(direction, target, target2, duration);
+        this.mode = animationType;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.appcompat.widget.p_2;
 
 /**
  * shape picks the figure, direction its variant, and progress its size. Shape 5 and the default
@@ -15,8 +14,8 @@ public final class ShapeClipAnimation extends ClipAnimation {
   public final int shape;
 
   public ShapeClipAnimation(String direction, View target, View target2, int duration, int shape) {
-    this.shape = shape;
     super(direction, target, target2, duration);
+    this.shape = shape;
   }
 
   /**
@@ -108,7 +107,7 @@ public final class ShapeClipAnimation extends ClipAnimation {
       }
       case 2: {
         Path path = new Path();
-        float radius = (float) Math.sqrt(p_2.A(h, h, 4, w * w / 4)) * progress;
+        float radius = (float) Math.sqrt(h * h / 4 + w * w / 4) * progress;
         path.addCircle(w / 2, h / 2, radius, Path.Direction.CW);
         this.primaryView.setClipPath(path);
         this.primaryView.invalidate();

@@ -1,8 +1,10 @@
 package app.consent;
 
+import com.google.android.ump.FormError;
+
 /**
  * Called when loading a consent form fails, with its error.
  */
 public interface ConsentFormLoadFailureListener {
-    void onConsentFormLoadFailure(ConsentError consentError);
+    void onConsentFormLoadFailure(FormError consentError);
 }

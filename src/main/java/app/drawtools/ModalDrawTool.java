@@ -5,8 +5,8 @@ import android.graphics.RectF;
 
 import com.artifex.solib.MuPDFDoc;
 import com.artifex.solib.SOPoint;
-import com.artifex.solib.l_2;
-import com.artifex.solib.m_2;
+import com.artifex.solib.ShapeAnnotationTask;
+import com.artifex.solib.PolyLineAnnotationTask;
 import com.artifex.sonui.editor.DocPageView;
 
 import app.markup.BoundedShape;
@@ -189,8 +189,8 @@ public final class ModalDrawTool extends BaseDrawTool {
                     int alpha = oval.alpha;
                     // The trailing 1 matches this oval branch; rectangles pass 0 and open
                     // polylines 2.
-                    l_2 task = new l_2(doc, pageNumber, bounds, width, color, fillColor, alpha, null, 1);
-                    doc.h.a(task);
+                    ShapeAnnotationTask task = new ShapeAnnotationTask(doc, pageNumber, bounds, width, color, fillColor, alpha, null, 1);
+                    doc.worker.add(task);
                 }
 
                 return;
@@ -205,8 +205,8 @@ public final class ModalDrawTool extends BaseDrawTool {
                     int color = polyline.color;
                     int alpha = polyline.alpha;
                     // The closed polyline passes no fill colour, unlike the other shapes.
-                    m_2 task = new m_2(doc, pageNumber, points, width, color, alpha, null);
-                    doc.h.a(task);
+                    PolyLineAnnotationTask task = new PolyLineAnnotationTask(doc, pageNumber, points, width, color, alpha, null);
+                    doc.worker.add(task);
                 }
 
                 return;
@@ -221,8 +221,8 @@ public final class ModalDrawTool extends BaseDrawTool {
                     int color = openPolyline.color;
                     int fillColor = openPolyline.fillColor;
                     int alpha = openPolyline.alpha;
-                    l_2 task = new l_2(doc, pageNumber, points, width, color, fillColor, alpha, null, 2);
-                    doc.h.a(task);
+                    ShapeAnnotationTask task = new ShapeAnnotationTask(doc, pageNumber, points, width, color, fillColor, alpha, null, 2);
+                    doc.worker.add(task);
                 }
 
                 return;
@@ -237,8 +237,8 @@ public final class ModalDrawTool extends BaseDrawTool {
                     int color = rect.color;
                     int fillColor = rect.fillColor;
                     int alpha = rect.alpha;
-                    l_2 task = new l_2(doc, pageNumber, bounds, width, color, fillColor, alpha, null, 0);
-                    doc.h.a(task);
+                    ShapeAnnotationTask task = new ShapeAnnotationTask(doc, pageNumber, bounds, width, color, fillColor, alpha, null, 0);
+                    doc.worker.add(task);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.artifex.solib.MuPDFDoc;
 import com.artifex.solib.SOPoint;
-import com.artifex.solib.k_2;
+import com.artifex.solib.LineAnnotationTask;
 import com.artifex.sonui.editor.DocPageView;
 
 import app.markup.ArrowLine;
@@ -47,8 +47,8 @@ public class ShapeTool extends BaseDrawTool {
             // Only MuPDF documents receive the line; other document types ignore the commit.
             if(doc instanceof MuPDFDoc) {
                 float width = arrowLine.width;
-                k_2 task = new k_2(((MuPDFDoc)doc), v.getPageNumber(), arrowLine.startPoint, arrowLine.endPoint, width, arrowLine.color, arrowLine.startArrow, arrowLine.endArrow, arrowLine.alpha);
-                ((MuPDFDoc)doc).h.a(task);
+                LineAnnotationTask task = new LineAnnotationTask(((MuPDFDoc)doc), v.getPageNumber(), arrowLine.startPoint, arrowLine.endPoint, width, arrowLine.color, arrowLine.startArrow, arrowLine.endArrow, arrowLine.alpha);
+                ((MuPDFDoc)doc).worker.add(task);
             }
         }
     }

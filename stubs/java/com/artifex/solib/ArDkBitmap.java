@@ -8,4 +8,5 @@ public class ArDkBitmap {
     public android.graphics.Rect rect;
     public ArDkBitmap() {}
     public com.artifex.solib.ArDkBitmap b(int a0, int a1, int a2, int a3) { return null; }
+    public android.graphics.Bitmap getBitmap() { return null; }
 }

@@ -2,6 +2,9 @@
 package com.artifex.solib;
 
 public class ArDkDoc {
+    public void saveTo(String a0, com.artifex.solib.SODocSaveListener a1) { }
+    public int a, b, c;
+    public void cancelSearch() { }
     public java.util.ArrayList<com.artifex.solib.ArDkPage> pages;
     public ArDkDoc() {}
     public void abortLoad() { }
@@ -12,4 +15,6 @@ public class ArDkDoc {
     public void startSearch(boolean a0) { }
     public void setSelectionLineColor(java.lang.Object a0) { }
     public void setSelectionLineWidth(float a0) { }
+    public void setAuthor(String a0) { }
+    public void createInkAnnotation(int a0, com.artifex.solib.SOPoint[] a1, float a2, int a3, int a4) { }
 }

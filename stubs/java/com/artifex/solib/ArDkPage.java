@@ -2,7 +2,9 @@
 package com.artifex.solib;
 
 public class ArDkPage {
+    public void release() { }
     public ArDkPage() {}
     public android.graphics.Point sizeAtZoom(double a0) { return null; }
+    public void releasePage() { }
     public android.graphics.PointF zoomToFitRect(int a0, int a1) { return null; }
 }

@@ -2,6 +2,9 @@
 package com.artifex.solib;
 
 public class ClipboardUtil {
+    public static void post(Runnable a0) { }
+    public static void stopListening() { }
+    public static app.color.FileAccess fileAccess;
     public ClipboardUtil() {}
     public static String getText() { return null; }
     public static boolean hasText() { return false; }

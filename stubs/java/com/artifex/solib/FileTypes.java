@@ -4,4 +4,5 @@ package com.artifex.solib;
 
 public class FileTypes {
     public static String[] typeNames = {};
+    public static String[] spreadsheetTypes = {}, moreSpreadsheetTypes = {}, presentationTypes = {}, morePresentationTypes = {};
 }

@@ -2,6 +2,8 @@
 package com.artifex.solib;
 
 public class SODoc extends com.artifex.solib.ArDkDoc {
+    public int pageCount;
+    public int findAnchor() { return 0; }
     public SODoc() {}
     public int clipboardHash;
     public boolean clipboardHasData() { return false; }
@@ -79,7 +81,20 @@ public class SODoc extends com.artifex.solib.ArDkDoc {
     public void setSelectionBackgroundColor(java.lang.String a0) { }
     public void setSelectionBackgroundTransparent() { }
     public void setSelectionFontColor(java.lang.String a0) { }
+    public String getSelectedCellFormat() { return null; }
+    public void setSelectedCellFormat(String a0) { }
+    public void setSelectedColumnWidth(float a0) { }
+    public void setSelectedRowHeight(float a0) { }
+    public void setTableCellsMerged(boolean a0) { }
+    public com.artifex.solib.SOSelectionTableRange selectionTableRange() { return null; }
+    public boolean getSelectionCanHaveTextAltered() { return false; }
+    public int getCurrentEdit() { return 0; }
+    public com.artifex.solib.SODoc.SOSelectionContext getSelectionContext() { return null; }
+    public void adjustSelection(int a0, int a1, int a2) { }
+    public void setSelectionText(String a0) { }
     public static class SOSelectionContext {
+        public String text;
+        public int start, length;
         public SOSelectionContext() {}
     }
 }

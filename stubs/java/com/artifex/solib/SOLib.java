@@ -7,6 +7,8 @@ public class SOLib {
     public int getDocTypeFromFileContents(String a0) { return 0; }
     public String[] getVersionInfo() { return null; }
     public boolean isTrackChangesEnabled() { return false; }
+    public String[] getFormulaeCategories() { return null; }
+    public String[] getFormulae(String a0) { return null; }
     public static void k(com.artifex.solib.SOLib a0) { }
     public static void l(com.artifex.solib.SOLib a0) { }
 }

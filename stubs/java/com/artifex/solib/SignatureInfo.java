@@ -2,6 +2,8 @@
 package com.artifex.solib;
 
 public class SignatureInfo {
+    public String reason;
+    public String location;
     public boolean showDate;
     public boolean showName;
     public SignatureInfo() {}

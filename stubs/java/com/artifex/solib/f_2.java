@@ -7,4 +7,5 @@ import android.net.Uri;
 public class f_2 {
     public static String fileNameFromUri(Context context, Uri uri) { return uri.getLastPathSegment(); }
     public static String p(Context context, Uri uri) { return uri.getPath(); }
+    public static String k(Context context, String assetName) { return null; }
 }

@@ -7,4 +7,7 @@ public class WheelView extends android.view.View {
     public int getCurrentItem() { return 0; }
     public void refresh(boolean a0) { }
     public void setCurrentItem(int a0) { }
+    public void setViewAdapter(wheelpicker.ItemsAdapterBase a0) { }
+    public void setVisibleItems(int a0) { }
+    public void b(app.wheel.WheelScrollListener a0) { }
 }

@@ -16,7 +16,7 @@ class ClampedLambda(
                 source.invoke()
                 true
             }
-            else -> ck.t1_2.h((source.invoke() as Number).toFloat(), 0f, 1f)
+            else -> (source.invoke() as Number).toFloat().coerceIn(0f, 1f)
         }
     }
 }

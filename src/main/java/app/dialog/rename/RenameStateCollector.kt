@@ -1,10 +1,9 @@
 package app.dialog.rename
 
 import app.documents.FileViewModel
-import viewmodel.Holder
 
 class RenameStateCollector(
-    private val fileViewModel: Holder
+    private val fileViewModel: Lazy<*>
 ) {
     /**
      * The holder's value must be a FileViewModel, or the cast fails.

@@ -1,6 +1,6 @@
 package app.files.handlers
 
-import app.flow2.FlowUtils
+import app.documents.DefaultStateFlows
 import com.brivenia.docreader.ui.fragment.RecentFilesFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,6 +9,6 @@ class RecentFilesLoadCoroutine(private val f: RecentFilesFragment) {
     // Re-applies the list layout each time the layout setting emits.
     suspend operator fun invoke() {
         // collectLatest drops an unfinished layout switch when a newer value arrives.
-        FlowUtils.layoutFlow.collectLatest { isGrid -> RecentFilesLayoutCoroutine(f).invoke(isGrid) }
+        DefaultStateFlows.flagState.collectLatest { isGrid -> RecentFilesLayoutCoroutine(f).invoke(isGrid) }
     }
 }

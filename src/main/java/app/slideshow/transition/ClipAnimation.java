@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import com.artifex.sonui.editor.SlideShowConductorView;
-import com.artifex.sonui.editor.b7_2;
+import com.artifex.sonui.editor.SlideTransitionAnimator;
 import com.artifex.sonui.editor.f0_2;
 
 public abstract class ClipAnimation extends Animation implements Animation.AnimationListener
@@ -53,7 +53,7 @@ public abstract class ClipAnimation extends Animation implements Animation.Anima
     {
         if (holder != null)
         {
-            ((b7_2) holder.b).n.clearAnimation();
+            ((SlideTransitionAnimator) holder.b).view.clearAnimation();
             holder = null;
         }
         setAnimationListener(null);

@@ -3,7 +3,6 @@ package app.slideshow.transition;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.appcompat.widget.p_2;
 
 import com.artifex.sonui.editor.SlideShowConductorView;
 
@@ -149,7 +148,7 @@ public final class ClipShapeAnimation extends ClipAnimation
                 {
                     ovalClipPath.addRect(0, 0, width, height, Path.Direction.CCW);
                 }
-                float radius = (float) Math.sqrt(p_2.A(height, height, 4, width * width / 4)) * progress;
+                float radius = (float) Math.sqrt(height * height / 4 + width * width / 4) * progress;
                 ovalClipPath.addCircle(width / 2, height / 2, radius, Path.Direction.CW);
                 if (conductorView != null)
                 {

@@ -42,7 +42,7 @@ public final class AnnotationTask extends PageTask {
                 pageItem.doc.prepareForPageAccess();
                 PDFPage page = null;
                 try {
-                    page = (PDFPage) pageItem.nativePage;
+                    page = (PDFPage) pageItem.page;
                 } catch (Exception e) {
                 }
                 // If nativePage is not a PDFPage, the cast fails and page stays null. Nothing is
@@ -76,7 +76,7 @@ public final class AnnotationTask extends PageTask {
                 pageItem.doc.prepareForPageAccess();
                 PDFPage page = null;
                 try {
-                    page = (PDFPage) pageItem.nativePage;
+                    page = (PDFPage) pageItem.page;
                 } catch (Exception e) {
                 }
                 if (page != null) {

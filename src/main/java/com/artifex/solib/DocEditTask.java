@@ -63,7 +63,7 @@ public final class DocEditTask extends PageTask {
                     // changes its bounds.
                     annotHolder.rect = line.getRect();
                     annotHolder.setAuthorAndDate(new Date());
-                    doc.updatePage(doc.selectedPageNumber, false);
+                    doc.updatePage(doc.selectedPage, false);
                     pdfDoc.endOperation();
                     doc.modified = true;
                 }
@@ -81,7 +81,7 @@ public final class DocEditTask extends PageTask {
                 break;
             }
             default: {
-                PDFDocument pdfDoc = ((MuPDFWidget) target).doc.getPDFDocument();
+                PDFDocument pdfDoc = ((MuPDFWidget) target).doc.getPdfDocument();
                 pdfDoc.beginOperation("set choice field value");
                 // The Waiter's timedOut field receives the result of setChoiceValue, and done is
                 // called afterwards so the waiter sees that result.

@@ -48,7 +48,7 @@ public final class PageEditTask extends PageTask {
                     annotHolder.setRect(rects[0] = new Rect(r.left, r.top, r.right, r.bottom));
                     annotHolder.setQuads(PageItem.toQuads(rects));
                     annotHolder.setAuthorAndDate(new Date());
-                    doc.updatePage(doc.selectedPageNumber, false);
+                    doc.updatePage(doc.selectedPage, false);
                 }
                 break;
             }
@@ -65,7 +65,7 @@ public final class PageEditTask extends PageTask {
                     // annotation's bounds.
                     annotHolder.rect = annot.getRect();
                     annotHolder.setAuthorAndDate(new Date());
-                    doc.updatePage(doc.selectedPageNumber, false);
+                    doc.updatePage(doc.selectedPage, false);
                     pdfDoc.endOperation();
                     doc.modified = true;
                 }
@@ -85,7 +85,7 @@ public final class PageEditTask extends PageTask {
                     annotHolder.rect = annotHolder.computeRect();
                     annotHolder.setAuthorAndDate(new Date());
                     annotHolder.update();
-                    doc.updatePage(doc.selectedPageNumber, false);
+                    doc.updatePage(doc.selectedPage, false);
                     pdfDoc.endOperation();
                     doc.modified = true;
                 }
@@ -166,7 +166,7 @@ public final class PageEditTask extends PageTask {
                 final MuPDFWidget widget = (MuPDFWidget) target;
                 // The document is marked modified before the toggle, whatever the toggle returns.
                 widget.doc.modified = true;
-                final PDFDocument document2 = widget.doc.getPDFDocument();
+                final PDFDocument document2 = widget.doc.getPdfDocument();
                 document2.beginOperation("toggle widget");
                 final boolean result = widget.pdfWidget.toggle();
                 document2.endOperation();

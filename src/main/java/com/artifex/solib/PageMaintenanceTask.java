@@ -28,8 +28,8 @@ public final class PageMaintenanceTask extends PageTask {
                     if (this.page.listeners != null) {
                         this.page.listeners.clear();
                     }
-                    if (this.page.nativePage != null) {
-                        this.page.nativePage.destroy();
+                    if (this.page.page != null) {
+                        this.page.page.destroy();
                     }
                     if (this.page.displayList != null) {
                         this.page.displayList.destroy();
@@ -41,14 +41,14 @@ public final class PageMaintenanceTask extends PageTask {
                 break;
             }
             case 1: {
-                AnnotationHolder annotationHolder = this.page.doc.getAnnotationHolder();
+                AnnotationHolder annotationHolder = this.page.doc.getSelectedAnnotation();
                 PDFDocument pdfDoc = (PDFDocument) this.page.doc.document;
                 pdfDoc.beginOperation("updateSelectedTextMarkup");
                 Quad[] allInkList = PageItem.toQuads(this.page.selection);
                 // An empty selection keeps the annotation's existing quads, but the annotation is
                 // still updated.
                 if (allInkList.length > 0) {
-                    annotationHolder.setQuadPoints(allInkList);
+                    annotationHolder.setQuads(allInkList);
                 }
                 annotationHolder.update();
                 // The page is updated inside the operation, before endOperation.
@@ -69,7 +69,7 @@ public final class PageMaintenanceTask extends PageTask {
                 // After execute freed the native objects, these references are cleared so the page
                 // no longer reaches its document or freed objects.
                 this.page.doc = null;
-                this.page.nativePage = null;
+                this.page.page = null;
                 this.page.displayList = null;
                 this.page.pageCache = null;
             }

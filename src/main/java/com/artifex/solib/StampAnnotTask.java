@@ -47,8 +47,8 @@ public final class StampAnnotTask extends PageTask {
         switch (this.mode) {
             default: {
                 final AnnotationHolder annotationHolder = (AnnotationHolder) this.data;
-                final DefaultAppearance defaultAppearance = annotationHolder.getAnnotation().getDefaultAppearance();
-                final PDFAnnotation annotation = annotationHolder.getAnnotation();
+                final DefaultAppearance defaultAppearance = annotationHolder.annotation.getDefaultAppearance();
+                final PDFAnnotation annotation = annotationHolder.annotation;
                 final float size = this.pageIndex;
                 // Only the font name and size change; the existing appearance colour is kept.
                 annotation.setDefaultAppearance((String) this.extra, size,

@@ -8,8 +8,8 @@ import com.artifex.sonui.editor.TwoBarProgressDialog;
 
 import app.media.SharedHolder;
 import app.color.SaveAsCompleteListener;
-import app.color.SecureFileSystem;
-import app.util2.VariantHolder;
+import app.color.FileAccess;
+import app.core.TaggedHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,13 +20,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class h0_2 extends PageTask {
     public final MuPDFDoc h;
     public final String b, c, d;
-    public final VariantHolder e;
+    public final TaggedHolder e;
     public final AtomicBoolean f;
     public final SaveAsCompleteListener g;
     // 0 on success, 1 on error, 2 when cancelled
     public int a = 0;
 
-    public h0_2(MuPDFDoc h, String b, String c, String d, VariantHolder e, AtomicBoolean f, SaveAsCompleteListener g) {
+    public h0_2(MuPDFDoc h, String b, String c, String d, TaggedHolder e, AtomicBoolean f, SaveAsCompleteListener g) {
         this.h = h;
         this.b = b;
         this.c = c;
@@ -42,7 +42,7 @@ public final class h0_2 extends PageTask {
      */
     @Override
     public final void execute() {
-        SecureFileSystem u = b_2.a;
+        FileAccess u = ClipboardUtil.fileAccess;
         Object e = null;
         try {
             try {

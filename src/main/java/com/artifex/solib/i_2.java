@@ -253,11 +253,11 @@ public final class i_2 extends PageTask {
                     com.artifex.sonui.editor.f0_2 callback = d.J;
                     if (callback != null) {
                         NUIDocView view = (NUIDocView)callback.b;
-                        Dialog progressDialog = view.i0;
+                        Dialog progressDialog = view.searchProgressDialog;
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
-                        view.V = false;
+                        view.searchInProgress = false;
                     }
                 }
                 else if (!d.O) {
@@ -298,7 +298,7 @@ public final class i_2 extends PageTask {
                         if (callback != null) {
                             int pi = d.K;
                             NUIDocView view = (NUIDocView)callback.b;
-                            Dialog progressDialog = view.i0;
+                            Dialog progressDialog = view.searchProgressDialog;
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
                             }
@@ -319,12 +319,12 @@ public final class i_2 extends PageTask {
                 MuPDFDoc d = b;
                 // The worker is stopped once: flag cleared, thread interrupted, queue emptied,
                 // reference dropped.
-                m1_2 term = d.h;
+                Worker term = d.worker;
                 if (term != null) {
                     term.a = false;
                     ((Thread)term.c).interrupt();
                     ((LinkedBlockingDeque)term.d).clear();
-                    d.h = null;
+                    d.worker = null;
                 }
                 break;
             }

@@ -58,6 +58,7 @@ class HomeFilesTest : FileJobsBase() {
         val switch = page(0).requireView().findViewById<View>(R.id.ivChangeLayout)
         switch.performClick(); idle()
         assertTrue(list.layoutManager is GridLayoutManager)
+        assertTrue(page(1).requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager is GridLayoutManager)
         assertNotNull(rows(list).single().findViewById(R.id.tvFileName))
         switch.performClick(); idle()
         assertTrue(list.layoutManager !is GridLayoutManager)

@@ -3,6 +3,7 @@ package com.brivenia.editorSDK
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
@@ -11,12 +12,15 @@ import android.print.PrintManager
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
+import ads.AdsApplicationBase
 import app.color.FilePopupClickListener
+import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import app.ui.FilePrintAdapter
 import com.brivenia.docreader.ui.activity.MainActivity
 import com.brivenia.docreader.ui.activity.ShareFileActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [EditorTest.PrintSpy::class])
@@ -79,6 +84,26 @@ class EditorTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("document", File(app.filesDir, "report 2.docx").readText())
+    }
+
+    @Test
+    fun saveAsPdfCopiesThePdfAndReportsAFailedSave() {
+        val file = doc("notes.pdf")
+        val editor = editor(file)
+        AdsApplicationBase.isInForeground = true // saving in the editor itself
+        try {
+            tap(editor, 1)
+            val copy = File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name) + "/notes.pdf")
+            assertEquals("document", copy.readText())
+            assertEquals("File Successfully saved in A1Office Folder.", ShadowToast.getTextOfLatestToast())
+            copy.delete()
+            file.delete()
+            tap(editor, 1)
+            assertFalse(copy.exists())
+            assertEquals("Sorry, we are facing issues exporting this file.", ShadowToast.getTextOfLatestToast())
+        } finally {
+            AdsApplicationBase.isInForeground = false
+        }
     }
 
     @Test

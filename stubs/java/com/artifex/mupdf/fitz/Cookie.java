@@ -2,6 +2,7 @@
 package com.artifex.mupdf.fitz;
 
 public class Cookie {
+    public void destroy() { }
     public Cookie() {}
     public void abort() { }
 }

@@ -2,6 +2,9 @@
 package com.artifex.mupdf.fitz;
 
 public class Document {
+    public com.artifex.mupdf.fitz.Page loadPage(int a0) { return null; }
+    public void destroy() { }
+    public com.artifex.mupdf.fitz.OutlineIterator outlineIterator() { return null; }
     public Document() {}
     public int countPages() { return 0; }
     public boolean needsPassword() { return false; }

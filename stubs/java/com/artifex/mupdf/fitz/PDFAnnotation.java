@@ -2,9 +2,33 @@
 package com.artifex.mupdf.fitz;
 
 public class PDFAnnotation {
+    public com.artifex.mupdf.fitz.Point[] getLine() { return null; }
+    public com.artifex.mupdf.fitz.Point[][] getInkList() { return null; }
+    public com.artifex.mupdf.fitz.Point[] getVertices() { return null; }
+    public void eventExit() { }
+    public void eventEnter() { }
+    public void eventBlur() { }
     public static int TYPE_FREE_TEXT;
     public static int TYPE_LINE;
     public PDFAnnotation() {}
+    public static int TYPE_CIRCLE;
+    public static int TYPE_POLYGON;
+    public static int TYPE_SQUARE;
+    public float getBorder() { return 0; }
+    public com.artifex.mupdf.fitz.Rect getBounds() { return null; }
+    public float[] getColor() { return null; }
+    public com.artifex.mupdf.fitz.DefaultAppearance getDefaultAppearance() { return null; }
+    public float[] getInteriorColor() { return null; }
+    public int[] getLineEndingStyles() { return null; }
+    public float getOpacity() { return 0; }
+    public com.artifex.mupdf.fitz.Rect getRect() { return null; }
+    public boolean hasInteriorColor() { return false; }
+    public boolean hasLineEndingStyles() { return false; }
+    public void setAppearance(com.artifex.mupdf.fitz.DisplayList a0) { }
+    public void setAppearance(com.artifex.mupdf.fitz.Image a0) { }
+    public void setAuthor(String a0) { }
+    public void setIcon(String a0) { }
+    public void setInteriorColor(float[] a0) { }
     public void eventDown() { }
     public void eventFocus() { }
     public void eventUp() { }

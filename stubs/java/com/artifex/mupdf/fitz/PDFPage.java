@@ -2,7 +2,9 @@
 package com.artifex.mupdf.fitz;
 
 public class PDFPage extends com.artifex.mupdf.fitz.Page {
+    public void applyRedactions() { }
     public PDFPage() {}
+    public void deleteAnnotation(com.artifex.mupdf.fitz.PDFAnnotation a0) { }
     public com.artifex.mupdf.fitz.PDFAnnotation createAnnotation(int a0) { return null; }
     public void createLink(com.artifex.mupdf.fitz.Rect a0, java.lang.Object a1) { }
 }

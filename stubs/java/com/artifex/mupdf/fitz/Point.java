@@ -3,5 +3,6 @@ package com.artifex.mupdf.fitz;
 
 public class Point {
     public Point() {}
+    public float x, y;
     public Point(float a0, float a1) {}
 }

@@ -2,6 +2,7 @@
 package com.artifex.sonui.editor;
 
 public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
+    public static void setPermissionResultHandler(PermissionResultHandler a0) { }
     public BaseActivity() {}
     public static android.app.Activity getCurrentActivity() { return null; }
     public static interface PermissionResultHandler {

@@ -2,5 +2,6 @@
 package com.artifex.sonui.editor;
 
 public class ClippedImageView extends android.widget.ImageView {
+    public void setClipPath(android.graphics.Path a0) { }
     public ClippedImageView(android.content.Context a0) { super((android.content.Context) a0); }
 }

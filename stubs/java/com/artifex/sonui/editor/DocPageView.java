@@ -2,6 +2,14 @@
 package com.artifex.sonui.editor;
 
 public class DocPageView extends android.widget.FrameLayout {
+    public android.graphics.Point screenToPage(android.graphics.Point a0) { return null; }
+    public android.graphics.Rect screenToPage(android.graphics.Rect a0) { return null; }
+    public android.graphics.Point screenToPage(int a0, int a1) { return null; }
+    public int getPageNumber() { return 0; }
+    public com.artifex.solib.ArDkPage getPage() { return null; }
+    public android.graphics.Point pageToScreen(android.graphics.Point a0) { return null; }
+    public com.artifex.solib.Selection2 getSelectionLimits() { return null; }
+    public int pageToView(int a0) { return 0; }
     public com.artifex.solib.ArDkPage mPage;
     public android.graphics.Point mSize;
     public double mZoom;
@@ -14,4 +22,11 @@ public class DocPageView extends android.widget.FrameLayout {
     }
     public void drawBackgroundColor(android.graphics.Canvas a0) { }
     public void setupPage(int a0, int a1, int a2) { }
+    public android.graphics.PointF screenToPage(android.graphics.PointF a0) { return null; }
+    public double getFactor() { return 0; }
+    public void pageToView(android.graphics.PointF a0, android.graphics.PointF a1) { }
+    public void pageToView(android.graphics.Rect a0, android.graphics.Rect a1) { }
+    public com.artifex.solib.ArDkDoc getDoc() { return null; }
+    public void attachDrawTool(Object a0) { }
+    public void detachDrawTool() { }
 }

@@ -3,6 +3,15 @@
 package com.artifex.sonui.editor;
 
 public class DocView extends android.widget.FrameLayout {
+    public void onFoundText(int a0, android.graphics.RectF a1) { }
+    public void setDoc(com.artifex.solib.ArDkDoc a0) { }
+    public void waitForRest(Runnable a0) { }
+    public void scrollToPage(int a0, boolean a1, boolean a2) { }
+    public float getScale() { return 0; }
+    public void setPageForNextLayout(int a0) { }
+    public void onScaleEnd(Object a0) { }
+    public void setScale(float a0) { }
+    public void scaleChildren(boolean a0) { }
     public com.artifex.solib.ConfigOptions mDocCfgOptions;
     public com.artifex.sonui.editor.NUIDocView mHostActivity;
     public float mScale;
@@ -29,6 +38,7 @@ public class DocView extends android.widget.FrameLayout {
     public int mForceColumnCount;
     public float getReflowWidth() { return 0; }
     public void layoutNow() { }
+    public void setUpdatesPaused(boolean a0) { }
     public void rescale(float a0, int a1, int a2, Boolean a3) { }
     public DocView(android.content.Context a0) { super((android.content.Context) a0); }
     public void addHistory(int a0, int a1, java.lang.Object a2, boolean a3) { }

@@ -22,6 +22,17 @@ public class DocumentView extends FrameLayout {
     public NUIDocView mDocView;
     public com.artifex.solib.ConfigOptions mDocCfgOpts;
     public void showNotAllowedMessage() { }
+    public void deletePageLabels(int pageno) { }
+    public void setPageLabels(int pageno, int type, String label, int start) { }
+    public boolean isTextHighlightModeOn() { return false; }
+    public boolean isTextSquigglyModeOn() { return false; }
+    public boolean isTextStrikeThroughModeOn() { return false; }
+    public boolean isTextUnderlineModeOn() { return false; }
+    public void setTextModeOff() { }
+    public void toggleTextHighlightMode() { }
+    public void toggleTextSquigglyMode() { }
+    public void toggleTextStrikeThroughMode() { }
+    public void toggleTextUnderlineMode() { }
 
     public DocumentView(Context context) { super(context); }
     public DocumentView(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -55,8 +66,16 @@ public class DocumentView extends FrameLayout {
     public void finish() { if (docStateListener != null) docStateListener.done(); }
     public boolean isDocumentModified() { return false; }
     public void save(OnSaveListener listener) { listener.done(true); }
-    /** Exporting needs the renderer: reported as failed. */
-    public void exportTo(String path, String format, SODocSaveListener listener) { listener.onComplete(1, 0); }
+    /** A PDF is saved to the new path by the engine's save task; other formats need the renderer: reported as failed. */
+    public void exportTo(String path, String format, SODocSaveListener listener) {
+        if (this.path == null || !this.path.toLowerCase().endsWith(".pdf")) { listener.onComplete(1, 0); return; }
+        com.artifex.solib.MuPDFDoc doc = new com.artifex.solib.MuPDFDoc();
+        doc.context = getContext();
+        doc.originalPath = this.path;
+        com.artifex.solib.SaveDocTask task = new com.artifex.solib.SaveDocTask(doc, new com.artifex.mupdf.fitz.PDFDocument(this.path), path, listener);
+        task.execute();
+        task.run();
+    }
     public void print() { app.files.FileUtils.INSTANCE.printPdf(getContext(), path); }
     public void providePassword(String password) { }
     public int getPageCount() { return 0; }
@@ -85,4 +104,6 @@ public class DocumentView extends FrameLayout {
     public void onDestroy() { }
     public void onPause(java.lang.Object a0) { }
     public void onResume() { }
+    public void select(android.graphics.Point a0) { }
+    public void select(android.graphics.Point a0, android.graphics.Point a1) { }
 }

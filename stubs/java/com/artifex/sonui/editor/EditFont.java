@@ -4,5 +4,8 @@ package com.artifex.sonui.editor;
 public class EditFont {
     public kankan.wheel.widget.WheelView fontWheel;
     public kankan.wheel.widget.WheelView sizeWheel;
+    public String[] fontNames;
+    public static String[] fontSizes;
+    public com.artifex.solib.ArDkDoc doc;
     public EditFont() {}
 }

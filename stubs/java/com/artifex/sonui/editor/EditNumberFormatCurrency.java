@@ -9,6 +9,7 @@ public class EditNumberFormatCurrency {
     public kankan.wheel.widget.WheelView formatWheel;
     public String[] formats;
     public EditNumberFormatCurrency() {}
+    public static void show(android.content.Context a0, android.view.View a1, com.artifex.solib.ArDkDoc a2) { }
     public static void onCheckboxChanged(EditNumberFormatCurrency a0) { }
     public static void updateFormat(EditNumberFormatCurrency a0) { }
 }

@@ -12,6 +12,7 @@ public class EditNumberFormatCustom {
     public static void updateControls(android.content.Context a0, boolean a1, android.view.View a2, android.view.View a3) { }
     public static class FormatAdapter { public Object[] items; }
     public EditNumberFormatCustom() {}
+    public static void show(android.content.Context a0, android.view.View a1, com.artifex.solib.ArDkDoc a2) { }
     public static interface TextListener {
         void setText(String a0);
     }

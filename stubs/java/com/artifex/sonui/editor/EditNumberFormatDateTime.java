@@ -6,4 +6,5 @@ public class EditNumberFormatDateTime {
     public java.util.Map<String,String[]> formatMap;
     public String[] formats;
     public EditNumberFormatDateTime() {}
+    public static void show(android.content.Context a0, android.view.View a1, com.artifex.solib.ArDkDoc a2) { }
 }

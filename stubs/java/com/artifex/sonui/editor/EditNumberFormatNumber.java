@@ -8,6 +8,7 @@ public class EditNumberFormatNumber {
     public kankan.wheel.widget.WheelView formatWheel;
     public String[] formats;
     public EditNumberFormatNumber() {}
+    public static void show(android.content.Context a0, android.view.View a1, com.artifex.solib.ArDkDoc a2) { }
     public static void updateFormat(com.artifex.sonui.editor.EditNumberFormatNumber a0) { }
     public static void refreshFormat(com.artifex.sonui.editor.EditNumberFormatNumber a0) { }
 }

@@ -2,6 +2,7 @@
 package com.artifex.sonui.editor;
 
 public class NUIActivity extends com.artifex.sonui.editor.BaseActivity {
+    public SODocSession session;
     public com.artifex.sonui.editor.NUIDocView mNUIView;
     public NUIActivity() {}
     public void cancelPendingEdit() { }

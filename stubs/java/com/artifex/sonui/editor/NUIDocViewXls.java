@@ -2,6 +2,7 @@
 package com.artifex.sonui.editor;
 
 public class NUIDocViewXls extends com.artifex.sonui.editor.NUIDocView {
+    public void onBackPressed(Object a0) { }
     public int dragSheetIndex;
     public boolean mAddingSheet;
     public int mDraggedSheet;
@@ -17,5 +18,7 @@ public class NUIDocViewXls extends com.artifex.sonui.editor.NUIDocView {
     public static void handleFormulaEdit(com.artifex.sonui.editor.NUIDocViewXls a0, com.artifex.sonui.editor.SOEditText a1) { }
     public static void prepareCellResize(com.artifex.sonui.editor.NUIDocViewXls a0) { }
     public void selectCell(java.lang.String a0) { }
+    public void onFormulaCategoryChosen(String a0) { }
+    public android.view.View numberFormatButton;
     public static void selectSheet(com.artifex.sonui.editor.NUIDocViewXls a0, int a1) { }
 }

@@ -3,7 +3,7 @@ package com.artifex.sonui.editor;
 
 public class PDFFormCheckboxEditor extends com.artifex.sonui.editor.PDFFormEditor {
     public com.artifex.sonui.editor.PDFFormEditor.EditorListener mEditorListener;
-    public PDFFormCheckboxEditor() {}
+    public PDFFormCheckboxEditor(android.content.Context context) { super(context); }
     public void stop() { }
     public void toggle() { }
 }

@@ -2,6 +2,11 @@
 package com.artifex.sonui.editor;
 
 public class PDFFormTextEditor extends com.artifex.sonui.editor.PDFFormEditor {
+    public void beginEditing() { }
+    public static int sEditState;
+    public boolean selectAllPending, mWaitingForRender, keyboardPending, alertShown;
+    public void selectText(int a0, int a1) { }
+    public void scrollIntoView() { }
     public com.artifex.sonui.editor.SelectionHandle activeHandle;
     public boolean dragging;
     public com.artifex.solib.MuPDFDoc mDoc;
@@ -16,7 +21,10 @@ public class PDFFormTextEditor extends com.artifex.sonui.editor.PDFFormEditor {
     public int selectionEnd;
     public int selectionStart;
     public static int size;
-    public PDFFormTextEditor() {}
+    public PDFFormTextEditor(android.content.Context context) { super(context); }
+    public android.graphics.Rect[] mCharRects;
+    public boolean mRefreshPending;
+    public void refreshSelection() { }
     public static void deleteSelection(com.artifex.sonui.editor.PDFFormTextEditor a0) { }
     public void dismissMenu() { }
     public static void dragHandle(com.artifex.sonui.editor.PDFFormTextEditor a0, int a1, android.graphics.Point a2) { }

@@ -3,5 +3,7 @@ package com.artifex.sonui.editor;
 
 public class PrintHelperPdf {
     public static boolean printInProgress;
+    public static boolean printing;
+    public String jobName;
     public PrintHelperPdf() {}
 }

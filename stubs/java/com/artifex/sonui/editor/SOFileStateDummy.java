@@ -2,6 +2,14 @@
 package com.artifex.sonui.editor;
 
 public class SOFileStateDummy {
+    public void setForeignData(String a0) { }
+    public void openFile(boolean a0) { }
+    public void setHasChanges(boolean a0) { }
+    public void setUserPath(String a0) { }
+    public boolean isTemplate() { return false; }
+    public String getInternalPath() { return null; }
+    public String getUserPath() { return null; }
+    public String getOpenedPath() { return null; }
     public SOFileStateDummy() {}
     public SOFileStateDummy(java.lang.String a0) {}
     public void saveFile() { }

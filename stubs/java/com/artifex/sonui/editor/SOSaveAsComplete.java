@@ -2,5 +2,6 @@
 package com.artifex.sonui.editor;
 
 public interface SOSaveAsComplete {
+    default boolean onFilenameSelected(String path) { return true; }
     void onComplete(int result, String path);
 }

@@ -2,6 +2,7 @@
 package com.artifex.sonui.editor;
 
 public class SelectionHandle extends android.view.View {
+    public int offsetX, offsetY;
     public SelectionHandle(android.content.Context a0) { super((android.content.Context) a0); }
     public int getKind() { return 0; }
     public android.graphics.Point getPoint() { return null; }

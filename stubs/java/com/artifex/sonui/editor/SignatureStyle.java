@@ -2,6 +2,12 @@
 package com.artifex.sonui.editor;
 
 public class SignatureStyle {
+    public static void saveStyle(com.artifex.sonui.editor.SignatureStyle a0, boolean a1) { }
+    public static String getSigDirPath(android.content.Context a0) { return null; }
+    public String leftImage;
+    public String leftDrawing;
+    public static String[] getNames(boolean a0) { return null; }
+    public static void loadStyles(android.content.Context a0) { }
     public String styleName;
     public java.lang.Object type;
     public SignatureStyle() {}

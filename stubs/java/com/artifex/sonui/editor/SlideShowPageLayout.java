@@ -2,6 +2,11 @@
 package com.artifex.sonui.editor;
 
 public class SlideShowPageLayout extends android.widget.FrameLayout {
+    public com.artifex.sonui.editor.AnimationLayerView layerView;
+    public com.artifex.solib.ArDkPage page;
+    public com.artifex.solib.ArDkPage getPage() { return null; }
+    public void endRenderPass() { }
+    public void setClipPath(android.graphics.Path a0) { }
     public int pendingRenders;
     public SlideShowPageLayout(android.content.Context a0) { super((android.content.Context) a0); }
     public SlideShowPageLayout(com.artifex.solib.ArDkDoc a0, android.graphics.Point a1, android.content.Context a2, com.artifex.solib.ConfigOptions a3) { super((android.content.Context) null); }

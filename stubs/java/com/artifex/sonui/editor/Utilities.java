@@ -3,6 +3,15 @@
 package com.artifex.sonui.editor;
 
 public class Utilities {
+    public static void showMessageAndFinish(android.app.Activity a0, String a1, String a2) { }
+    public static com.artifex.solib.DocAlertResult showPDFAlert(android.app.Activity a0, String a1, String a2, int a3, int a4, boolean a5, String a6, boolean a7) { return null; }
+    public static void showMessageAndWait(android.app.Activity a0, String a1, String a2, int a3, Runnable a4) { }
+    public static String preInsertImage(android.content.Context a0, String a1) { return a1; }
+    public static void showKeyboard(android.content.Context a0) { }
+    public static String getOpenErrorDescription(android.content.Context a0, int a1) { return null; }
+    public static void showMessageAndWait(android.app.Activity a0, String a1, String a2, Runnable a3) { }
+    public static void setMessageHandler(MessageHandler a0) { }
+    public static android.app.ProgressDialog displayPleaseWaitWithCancel(android.content.Context a0, Runnable a1) { return null; }
     public static android.app.AlertDialog currentAlert;
     public static android.app.Dialog currentDialog;
     public static android.app.AlertDialog passwordDialog;
@@ -20,6 +29,7 @@ public class Utilities {
     public static int convertDpToPixel(float a0) { return 0; }
     public static android.app.ProgressDialog createAndShowWaitSpinner(android.content.Context a0) { return null; }
     public static void dismissCurrentAlert() { }
+    public static String removeExtension(String a0) { return a0; }
     public static void hideKeyboard(java.lang.Object a0) { }
     public static void hideKeyboard(java.lang.Object a0, com.artifex.sonui.editor.SOEditText a1) { }
     public static interface MessageHandler {

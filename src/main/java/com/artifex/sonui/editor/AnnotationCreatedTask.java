@@ -3,7 +3,7 @@ package com.artifex.sonui.editor;
 import com.artifex.solib.AnnotationHolder;
 import com.artifex.solib.PageItem;
 
-public final class AnnotationCreatedTask implements Runnable {
+public final class AnnotationCreatedTask implements Runnable, TaskCallback {
     public final DocumentViewPdf documentView;
     public final DocumentViewPdf.OnAnnotationCreated listener;
     public final PageItem page;

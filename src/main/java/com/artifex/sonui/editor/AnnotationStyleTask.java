@@ -40,7 +40,7 @@ public final class AnnotationStyleTask extends PageTask
         AnnotationHolder holder = annotationHolder;
         PDFAnnotation annot = holder.annotation;
         MuPDFDoc muDoc = holder.doc;
-        PDFDocument pdfDoc = muDoc.getPDFDocument();
+        PDFDocument pdfDoc = muDoc.getPdfDocument();
         // Every change up to endOperation is grouped as one document operation named
         // setStyleAttributes.
         pdfDoc.beginOperation("setStyleAttributes");
@@ -50,7 +50,7 @@ public final class AnnotationStyleTask extends PageTask
         if (lineColor == 0) {
             annot.setColor(null);
         } else {
-            annot.setColor(AnnotationHolder.colorToArray(lineColor));
+            annot.setColor(AnnotationHolder.colorToRgb(lineColor));
         }
         // Interior color and line endings are only written when the annotation supports them.
         // Unsupported values are dropped silently.
@@ -58,7 +58,7 @@ public final class AnnotationStyleTask extends PageTask
             if (interiorColor == 0) {
                 annot.setInteriorColor(null);
             } else {
-                annot.setInteriorColor(AnnotationHolder.colorToArray(interiorColor));
+                annot.setInteriorColor(AnnotationHolder.colorToRgb(interiorColor));
             }
         }
         annot.setOpacity(opacity);

@@ -24,20 +24,20 @@ public final class CallContext implements Runnable
         final PdfSignListener state = this.state;
         switch (this.kind) {
             default: {
-                DocMuPdfPageView.finishSigning(state.pageView);
+                DocMuPdfPageView.finishSigning(state.docPageView);
                 return;
             }
             // Opens the signature dialog for the remembered widget and signer. The dialog's
             // callback receives the same page view, widget and signer.
             case 1: {
                 final NUIPKCS7Signer signer = state.signer;
-                final DocMuPdfPageView pageView = state.pageView;
-                new SignatureDialog(pageView.getContext(), pageView.getDocView().getDocConfigOptions(), state.widget, signer, new PdfExportController(pageView, state.widget, signer)).show();
+                final DocMuPdfPageView pageView = state.docPageView;
+                new SignatureDialog(pageView.getContext(), pageView.getDocView().mDocCfgOptions, state.widget, signer, new PdfExportController(pageView, state.widget, signer)).show();
                 return;
             }
             case 0: {
                 final NUIPKCS7Signer signer = state.signer;
-                final DocMuPdfPageView pageView = state.pageView;
+                final DocMuPdfPageView pageView = state.docPageView;
                 final MuPDFDoc muPDFDoc = (MuPDFDoc)pageView.getDoc();
                 // The flag is set before the page and view checks, so it stays set even when no
                 // save starts.

@@ -4,8 +4,6 @@ import android.os.Handler;
 
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R;
 
-import permission.PermissionHelper;
-
 /**
  * Handles the result of the camera permission request. On a grant it runs the pending editor
  * action, and on a denial it explains.
@@ -39,7 +37,7 @@ public final class CameraPermissionHandler implements BaseActivity.PermissionRes
             return true;
         }
         final BaseActivity activity = this.activity;
-        final boolean showRationale = PermissionHelper.shouldShowRationale(activity, "android.permission.CAMERA");
+        final boolean showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA");
         final String deniedTitle = activity.getString(R.string.sodk_editor_permission_denied);
         // The user is asked again only if the system still allows a rationale. Otherwise the
         // denial is treated as final and a plain message is shown.

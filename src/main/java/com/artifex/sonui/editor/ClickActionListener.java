@@ -22,13 +22,13 @@ public final class ClickActionListener implements View.OnClickListener {
     {
         switch (mode) {
             case 1:
-                ((dialogs.BaseDialog)target).dismiss();
+                ((android.app.Dialog)target).dismiss();
                 break;
             case 2:
-                ((com.artifex.sonui.editor.DrawSignatureDialog)target).signatureView.erase();
+                ((com.artifex.sonui.editor.DrawSignatureDialog)target).signatureView.clear();
                 break;
             case 3:
-                ((com.artifex.sonui.editor.TocLoadCallback)target).popup.close();
+                ((com.artifex.sonui.editor.TocLoadCallback)target).popup.dismissPopup();
                 break;
             default:
                 // Any mode other than 0 to 3 treats the target as a TwoBarProgressDialog. The
@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 PDFFormTextEditor editor = (PDFFormTextEditor)target;
                 editor.beginEditing();
                 editor.mEditText.selectAll();
-                editor.selectRange(editor.mEditText.getSelectionStart(), editor.mEditText.getSelectionEnd());
+                editor.selectText(editor.mEditText.getSelectionStart(), editor.mEditText.getSelectionEnd());
                 editor.invalidate();
                 editor.showMenu();
                 break;

@@ -33,7 +33,7 @@ public final class DateFormatSelector implements WheelScrollListener {
         // fails at formats[0].
         formatDialog.formats = (String[]) formatDialog.formatMap.get(key);
         formatHolder.items = formatDialog.formats;
-        itemWheel.e(true);
+        itemWheel.refresh(true);
         // The item wheel is reset to 0 so its position matches the format applied below.
         itemWheel.setCurrentItem(0);
         ((SODoc) doc).setSelectedCellFormat(formatDialog.formats[0]);

@@ -173,7 +173,7 @@ public final class DispatchRunnable implements Runnable
                 nuiDocView3.onReflowScale();
 
                 if (nuiDocView3.usePagesView()) {
-                    nuiDocView3.pagesView.fitToColumns();
+                    nuiDocView3.mPageListView.fitToColumns();
                 }
 
                 nuiDocView3.post(new EditorActionRunnable(nuiDocView3, 0));
@@ -474,7 +474,7 @@ public final class DispatchRunnable implements Runnable
                                             // 1.5.
                                             if (!((double) elapsed < (double) animation.delay)) {
                                                 float t = (elapsed - animation.delay) / animation.duration;
-                                                boolean repeat = animation.reversed;
+                                                boolean repeat = animation.flipped;
                                                 if (t >= 1.0F) {
                                                     // The effect finishes once t reaches repeatCount.
                                                     // With a repeatCount of 0 or less it never finishes
@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable
                                                 }
 
                                                 animation.progress = t;
-                                                animation.applyTo(shape);
+                                                animation.apply(shape);
                                             }
                                         }
                                     }

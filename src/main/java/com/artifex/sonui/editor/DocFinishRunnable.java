@@ -14,8 +14,8 @@ public final class DocFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        // task.target must be an EditorActionRunnable.
-        EditorActionRunnable editorActionTask = (EditorActionRunnable)task.target;
+        // task.argument must be an EditorActionRunnable.
+        EditorActionRunnable editorActionTask = (EditorActionRunnable)task.argument;
 
         // dismiss our little dialog
         if ((!editorActionTask.docView.mFinished) && (editorActionTask.docView.mShowUI)) {

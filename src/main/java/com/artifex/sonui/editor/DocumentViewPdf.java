@@ -417,7 +417,7 @@ public class DocumentViewPdf extends DocumentView
             MuPDFDoc doc = (MuPDFDoc) getDocViewPdf().getDoc();
             PageItem page = (PageItem) doc.getPage(pageNumber, null);
             RectF rect = new RectF(r.left, r.top, r.right, r.bottom);
-            AnnotationChangeHandler handler = new AnnotationChangeHandler(this, page, page.getAnnotationCount(), callback);
+            AnnotationCreatedRunnable handler = new AnnotationCreatedRunnable(this, page, page.getAnnotationCount(), callback);
             doc.taskQueue.submit(new ShapeAnnotationTask(doc, pageNumber, rect, thickness, strokeColor, fillColor, extraData, handler, 1));
         }
         if (callback != null)
@@ -440,7 +440,7 @@ public class DocumentViewPdf extends DocumentView
             MuPDFDoc doc = (MuPDFDoc) getDocViewPdf().getDoc();
             PageItem page = (PageItem) doc.getPage(pageNumber, null);
             RectF rect = new RectF(r.left, r.top, r.right, r.bottom);
-            doc.taskQueue.submit(new AddFreeTextTask(doc, pageNumber, rect, fontSize, textColor, fontName, fontFilePath, index, new FreeTextCreatedRunnable(this, page, page.getAnnotationCount(), callback)));
+            doc.taskQueue.submit(new AddFreeTextTask(doc, pageNumber, rect, fontSize, textColor, fontName, fontFilePath, index, new AnnotationCreatedTask(this, page, page.getAnnotationCount(), callback)));
         }
         if (callback != null)
             callback.onResult(null);
@@ -454,7 +454,7 @@ public class DocumentViewPdf extends DocumentView
     {
         if (getDocViewPdf() != null) {
             MuPDFDoc doc = (MuPDFDoc) getDocViewPdf().getDoc();
-            PDFPage page = (PDFPage) ((PageItem) doc.getPage(pageNumber, null)).pdfPage;
+            PDFPage page = (PDFPage) ((PageItem) doc.getPage(pageNumber, null)).page;
             float width = myLogo.getWidth();
             float height = myLogo.getHeight();
 
@@ -493,7 +493,7 @@ public class DocumentViewPdf extends DocumentView
             return null;
         if (docKeyWord == null || docKeyWord.isEmpty())
             return null;
-        PDFDocument doc = (PDFDocument)mPdfPage.doc.pdfDoc;
+        PDFDocument doc = (PDFDocument)mPdfPage.doc.document;
         PDFObject pageObj = doc.findPage(mPdfPage.pageNumber);
         if (pageObj == null)
             return null;
@@ -525,7 +525,7 @@ public class DocumentViewPdf extends DocumentView
             return false;
         if (docKeyWord == null || docKeyWord.isEmpty() || keywords == null || keywords.length == 0)
             return false ;
-        PDFDocument doc = (PDFDocument)mPdfPage.doc.pdfDoc;
+        PDFDocument doc = (PDFDocument)mPdfPage.doc.document;
         PDFObject pageObj = doc.findPage(mPdfPage.pageNumber);
         if (pageObj == null)
             return false;
@@ -557,7 +557,7 @@ public class DocumentViewPdf extends DocumentView
             return false;
         if (docKeyWord == null || docKeyWord.isEmpty())
             return false ;
-        PDFDocument doc = (PDFDocument)mPdfPage.doc.pdfDoc;
+        PDFDocument doc = (PDFDocument)mPdfPage.doc.document;
         PDFObject pageObj = doc.findPage(mPdfPage.pageNumber);
         if (pageObj == null)
             return false;
@@ -708,7 +708,7 @@ public class DocumentViewPdf extends DocumentView
      */
     public boolean checkAttachmentAnnotationFeature()
     {
-        boolean enabled = mDocCfgOpts.prefs.getBoolean("AttatchmentAnnotationEnabledKey", true);
+        boolean enabled = mDocCfgOpts.settings.getBoolean("AttatchmentAnnotationEnabledKey", true);
         if (!enabled)
             showNotAllowedMessage();
         return enabled;
@@ -716,7 +716,7 @@ public class DocumentViewPdf extends DocumentView
 
     public boolean checkLinkAnnotationFeature()
     {
-        boolean enabled = mDocCfgOpts.prefs.getBoolean("LinkAnnotationEnabledKey", true);
+        boolean enabled = mDocCfgOpts.settings.getBoolean("LinkAnnotationEnabledKey", true);
         if (!enabled)
             showNotAllowedMessage();
         return enabled;
@@ -724,7 +724,7 @@ public class DocumentViewPdf extends DocumentView
 
     public boolean checkStampAnnotationFeature()
     {
-        boolean enabled = mDocCfgOpts.prefs.getBoolean("StampAnnotationEnabledKey", true);
+        boolean enabled = mDocCfgOpts.settings.getBoolean("StampAnnotationEnabledKey", true);
         if (!enabled)
             showNotAllowedMessage();
         return enabled;
@@ -743,7 +743,7 @@ public class DocumentViewPdf extends DocumentView
      */
     public boolean checkSecureRedactionsFeature()
     {
-        boolean enabled = mDocCfgOpts.prefs.getBoolean("SecureRedactionsEnabledKey", false);
+        boolean enabled = mDocCfgOpts.settings.getBoolean("SecureRedactionsEnabledKey", false);
         if (!enabled)
             showNotAllowedMessage();
         return enabled;

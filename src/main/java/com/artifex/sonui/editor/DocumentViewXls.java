@@ -319,7 +319,7 @@ public class DocumentViewXls extends DocumentViewOffice
 		String[] cats = null;
 		if (mDocView != null) {
 			SODoc doc = (SODoc) mDocView.getDoc();
-			SOLib soLib = SOLib.m(a);
+			SOLib soLib = SOLib.getLib(a);
 			if (soLib != null) {
 				cats = soLib.getFormulaeCategories();
 			}
@@ -331,7 +331,7 @@ public class DocumentViewXls extends DocumentViewOffice
 		String[] fxs = null;
 		if (mDocView != null) {
 			SODoc doc = (SODoc) mDocView.getDoc();
-			SOLib soLib = SOLib.m(a);
+			SOLib soLib = SOLib.getLib(a);
 			if (soLib != null) {
 				fxs = soLib.getFormulae(cat);
 			}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Window;
+import com.brivenia.editorSDK.eSignTool.ui.view.DrawSignatureView;
 
 /**
  * Full-screen overlay dialog holding a DrawSignatureView. Results are reported through listener.

@@ -27,17 +27,21 @@ public final class DrawSignatureSaveListener implements DrawSignatureDialog.Draw
     public final void onSave(Bitmap signatureBitmap)
     {
         SignatureDrawClickListener owner_1 = this.owner;
-        String drawingPath = SignatureStyle.getSigDirPath(owner_1.dialog.hostContext) +
+        String drawingPath = SignatureStyle.getSigDirPath(owner_1.dialog.getContext()) +
                 "drawn_" + UUID.randomUUID().toString() + ".png";
         FileBitmapOutputStream fs = new FileBitmapOutputStream(drawingPath);
         // PNG is lossless, so the quality argument has no effect.
         signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fs);
+        try {
         fs.flush();
         fs.close();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
         SignatureDialog dialog = owner_1.dialog;
-        SignatureStyle signatureStyle = dialog.style;
+        SignatureStyle signatureStyle = dialog.mStyle;
         signatureStyle.type = SignatureStyle.SignatureStyleType.SignatureStyleType_Draw;
         signatureStyle.leftDrawing = drawingPath;
-        SignatureDialog.refreshStyle(dialog);
+        SignatureDialog.updatePreview(dialog);
     }
 }

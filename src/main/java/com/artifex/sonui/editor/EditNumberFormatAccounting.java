@@ -106,7 +106,7 @@ public class EditNumberFormatAccounting {
 		}
 
 		// listen for changes
-		wheel.b(new i1_2(tdw, doc, wheel, customSwitch));
+		wheel.b(new NumberFormatCheckListener(tdw, doc, wheel, customSwitch));
 		customSwitch.setOnCheckedChangeListener(new NumberFormatCheckListener(tdw, doc, wheel, customSwitch)  );
 
 		// create a popup with our layout in it

@@ -24,13 +24,13 @@ public final class FontWheelListener implements WheelScrollListener {
             case 0:
                 // The wheel position indexes fontNames directly, so both must list the same number
                 // of entries.
-                String fontName = font.fontNames[font.fontNameWheel.getCurrentItem()];
+                String fontName = font.fontNames[font.fontWheel.getCurrentItem()];
                 SODoc doc1 = (SODoc) font.doc;
                 doc1.setSelectionFontName(fontName);
                 break;
             default:
                 String[] items = EditFont.fontSizes;
-                String str = items[font.fontSizeWheel.getCurrentItem()];
+                String str = items[font.sizeWheel.getCurrentItem()];
                 // Drops the last three characters before parsing. For example, "12" followed by a
                 // three-character suffix leaves "12". What remains must be a whole number, or
                 // parseInt throws.

@@ -11,7 +11,7 @@ import kankan.wheel.widget.WheelView;
 /**
  * Reapplies the chosen format to the selected cells whenever the checkbox changes.
  */
-public final class NumberFormatCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class NumberFormatCheckListener implements CompoundButton.OnCheckedChangeListener, app.wheel.WheelScrollListener {
 
     public final EditNumberFormatAccounting dialog;
     public final ArDkDoc doc;
@@ -27,6 +27,9 @@ public final class NumberFormatCheckListener implements CompoundButton.OnChecked
           this.formatWheel = wheel;
           this.accountingBox = box;
       }
+
+    // also the wheel's listener: a wheel change reapplies the format the same way
+    public final void onChanged(WheelView wheel) { onCheckedChanged(null, false); }
 
     public final void onCheckedChanged(CompoundButton v, boolean isChecked)
     {

@@ -37,10 +37,10 @@ public final class NumberFormatWheelListener implements WheelScrollListener
             case 0: {
                 final EditNumberFormatCustom editNumberFormatCustom = (EditNumberFormatCustom)this.target;
                 // entries past the built-in list are custom formats
-                EditNumberFormatCustom.setEditEnabled((Context)this.extra, editNumberFormatCustom.formatWheel.getCurrentItem() >= EditNumberFormatCustom.builtInFormats.length, editNumberFormatCustom.editLayout, editNumberFormatCustom.editLabel);
+                EditNumberFormatCustom.updateControls((Context)this.extra, editNumberFormatCustom.formatWheel.getCurrentItem() >= EditNumberFormatCustom.builtInFormats.length, editNumberFormatCustom.deleteButton, editNumberFormatCustom.editButton);
                 // Editing is enabled or disabled before the format is applied, so the edit
                 // controls match the new selection.
-                EditNumberFormatCustom.applySelectedFormat(this.doc, editNumberFormatCustom.formatWheel);
+                EditNumberFormatCustom.applyFormat(this.doc, editNumberFormatCustom.formatWheel);
                 return;
             }
         }

@@ -38,7 +38,7 @@ public final class OcrDataLoadHandler implements Utilities.OCRDataLoadListener
             final String extension = FileHandleHelper.getExtension(name);
             // The new name gets the suffix between the base name and the extension, so the
             // original file is kept. The s and s2 values are passed through unchanged.
-            docView.mDataLeakHandlers.saveAsSecureHandler(ValueUtils.concat4(baseName, suffix, ".", extension), docView.getDoc(), s, s2, new SaveAsCallback(19));
+            docView.mDataLeakHandlers.saveAsSecureHandler(ValueUtils.Companion.concat4(baseName, suffix, ".", extension), docView.getDoc(), s, s2, new SaveAsCallback(19));
         }
         else {
             Utilities.showMessage((Activity)docView.getContext(), docView.getContext().getString(R.string.sodk_editor_error), docView.getContext().getString(R.string.sodk_editor_getting_language_data_files));

@@ -34,7 +34,7 @@ public final class PdfSignListener implements NUIPKCS7Signer.NUIPKCS7SignerListe
     public void onSignatureReady() {
         // Mode 1 when form signing is enabled in the config options, otherwise mode 0; both run
         // later on the handler.
-        if (docPageView.getDocView().getDocConfigOptions().isFormSigningEnabled()){
+        if (docPageView.getDocView().mDocCfgOptions.isFormSigningEnabled()){
             handler.post(new CallContext(this, 1));
         }else{
             handler.post(new CallContext(this, 0));

@@ -17,7 +17,7 @@ public final class SaveSignatureClickListener implements View.OnClickListener
     {
         DrawSignatureDialog dialog = this.dialog;
         dialog.dismiss();
-        Bitmap b = dialog.signatureView.toBitmap();
+        Bitmap b = dialog.signatureView.getSignatureBitmap();
         dialog.listener.onSave(b);
     }
 }

@@ -31,7 +31,7 @@ public final class SaveThenFinishRunnable implements Runnable {
                 docView.doSaveAs(true, new f0_2(SaveThenFinishRunnable.this, 9));
                 return;
             } else {
-                ProgressDialog dlg = Utilities.displayPleaseWaitWithCancel(docView.getContext(), (android.content.DialogInterface.OnClickListener) null);
+                ProgressDialog dlg = Utilities.displayPleaseWaitWithCancel(docView.getContext(), (Runnable) null);
                 // Posting to the current thread's looper lets the dialog appear before the
                 // deferred work runs.
                 new Handler().post(new DeferredActionRunnable(1, SaveThenFinishRunnable.this, dlg));

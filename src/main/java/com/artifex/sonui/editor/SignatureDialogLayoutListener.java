@@ -32,7 +32,7 @@ public final class SignatureDialogLayoutListener implements ViewTreeObserver.OnG
         SignatureStyle.loadStyles(dialog.context);
 
         // fall back to the first style when image signatures are not allowed
-        if (!dialog.allowImageStyle && SignatureStyle.getCurrentStyle().type == SignatureStyle.SignatureStyleType.SignatureStyleType_Image)
+        if (!dialog.allowImages && SignatureStyle.getCurrentStyle().type == SignatureStyle.SignatureStyleType.SignatureStyleType_Image)
         {
             // Falls back to index 0 whatever that style's type is.
             SignatureStyle.setCurrentStyle(0);

@@ -23,7 +23,7 @@ public final class SignatureImageSelectListener implements NUIDocView.SelectImag
     public final void onImageSelected(final Uri uri) {
         final SignatureDialog dialog = this.dialog;
         final StringBuilder sb = new StringBuilder();
-        sb.append(SignatureStyle.getSigDirPath(dialog.mContext));
+        sb.append(SignatureStyle.getSigDirPath(dialog.getContext()));
         sb.append("imported_");
         // A random UUID keeps each import from overwriting an earlier one.
         sb.append(UUID.randomUUID().toString());
@@ -31,7 +31,7 @@ public final class SignatureImageSelectListener implements NUIDocView.SelectImag
         final String path = sb.toString();
         // The copy counts as done only when it returns the target path. On any other result, the
         // style and preview stay as they were.
-        if (FileHandleHelper.copyUriToFile(uri, dialog.mContext, path).equalsIgnoreCase(path)) {
+        if (FileHandleHelper.copyUriToFile(uri, dialog.getContext(), path).equalsIgnoreCase(path)) {
             final String insertedPath = Utilities.preInsertImage(dialog.getContext(), path);
             // If preparing the image wrote a different file, it is copied over the target and then
             // deleted. This way the style always points at the UUID path.

@@ -26,12 +26,16 @@ public final class SignatureSaveListener implements DrawSignatureDialog.DrawSign
                 String dirPath = SignatureStyle.getSigDirPath(listener.docView.getContext());
                 // The file name is fixed, so each save overwrites the previous image in the
                 // signature folder.
-                String path = ValueUtils.concat2(dirPath, "esig-image.png");
+                String path = ValueUtils.Companion.concat2(dirPath, "esig-image.png");
                 FileBitmapOutputStream fileStream = new FileBitmapOutputStream(path);
                 // PNG is lossless, so the quality value of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileStream);
+                try {
                 fileStream.flush();
         		fileStream.close();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
                 // The path is saved under eSignaturePath in the general preferences, after the
                 // file has been closed.
                 SharedPreferences prefs = EventLogger.getPreferences(listener.docView.getContext(), "general");

@@ -12,28 +12,28 @@ public final class SignatureSaveListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The name is stored trimmed.
-        this.dialog.currentStyle.styleName = this.dialog.nameText.getText().toString().trim();
+        this.dialog.mStyle.styleName = this.dialog.mNameText.getText().toString().trim();
         // Clears the image and drawing data that the style type does not use. Draw keeps only the
         // drawing, Image keeps only the image, and None and Text drop both.
-        switch (this.dialog.currentStyle.type) {
+        switch ((SignatureStyle.SignatureStyleType) this.dialog.mStyle.type) {
             case SignatureStyleType_None:
-                this.dialog.currentStyle.leftDrawing = null;
-                this.dialog.currentStyle.leftImage = null;
+                this.dialog.mStyle.leftDrawing = null;
+                this.dialog.mStyle.leftImage = null;
                 break;
             case SignatureStyleType_Text:
-                this.dialog.currentStyle.leftDrawing = null;
-                this.dialog.currentStyle.leftImage = null;
+                this.dialog.mStyle.leftDrawing = null;
+                this.dialog.mStyle.leftImage = null;
                 break;
             case SignatureStyleType_Draw:
-                this.dialog.currentStyle.leftImage = null;
+                this.dialog.mStyle.leftImage = null;
                 break;
             case SignatureStyleType_Image:
-                this.dialog.currentStyle.leftDrawing = null;
+                this.dialog.mStyle.leftDrawing = null;
                 break;
         }
         // The current style is saved before the whole list, and the dialog is told only after both
         // saves.
-        SignatureStyle.saveStyle(this.dialog.currentStyle, true);
+        SignatureStyle.saveStyle(this.dialog.mStyle, true);
         SignatureStyle.saveStyles(this.dialog.styles);
         this.dialog.onStyleSaved();
     }

@@ -19,7 +19,7 @@ public final class SignatureVerifyTask extends PageTask {
     @Override // com.artifex.solib.PageTask
     public final void execute() {
         // Runs on the worker. A missing PDF widget gives a validation result of 0.
-        this.widget.owner.prepare();
+        this.widget.doc.prepare();
         PDFWidget pdfWidget = this.widget.pdfWidget;
         this.validationResult = pdfWidget != null ? pdfWidget.validateSignature() : 0;
     }

@@ -15,7 +15,9 @@ public abstract class SlideShowEffect {
     public int repeatCount;
     public boolean autoReverse;
     public float progress;
-    public boolean done;
+    public boolean finished;
+    public float delay;
+    public float duration;
     public Date startTime;
 
     public SlideShowEffect(SlideShowConductor conductor)
@@ -27,7 +29,7 @@ public abstract class SlideShowEffect {
         this.repeatCount = 1;
         this.autoReverse = false;
         this.progress = 0.0f;
-        this.done = false;
+        this.finished = false;
         this.startTime = new Date();
         this.conductor = conductor;
     }
@@ -44,7 +46,7 @@ public abstract class SlideShowEffect {
         if (this.autoReverse && this.repeatCount % 2 == 0)
             this.flipped = !this.flipped;
         this.progress = !this.flipped ? 1.0f : 0.0f;
-        this.done = true;
+        this.finished = true;
         this.apply(sh);
     }
 }

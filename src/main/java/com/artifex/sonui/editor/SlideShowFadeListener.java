@@ -30,6 +30,6 @@ public final class SlideShowFadeListener extends AnimatorListenerAdapter
         final SlideShowPageLayout toLayout = this.toLayout;
         toLayout.setVisibility(0);
         // Integer halving: a duration of 501 gives a 250 ms fade-in.
-        this.view.animateView(toLayout).alpha(1.0f).setDuration((long)(this.duration / 2)).setListener(new androidx.appcompat.widget.d_2(this, 2));
+        this.view.animateView(toLayout).alpha(1.0f).setDuration((long)(this.duration / 2)).setListener(new SlideShowAnimationEndListener(this.view, this.fromLayout, toLayout, 1));
     }
 }

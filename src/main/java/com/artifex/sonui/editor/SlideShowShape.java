@@ -64,7 +64,7 @@ public final class SlideShowShape
         // While a step is pending, a new effect is held in that step's entries instead of starting
         // now. Either way the conductor is made to run.
         if (isWaiting()) {
-            ((SlideTransitionState) io.intercom.android.sdk.activities.a_2.i(1, pendingSteps)).entries.add(effect);
+            ((SlideTransitionState) pendingSteps.get(pendingSteps.size() - 1)).entries.add(effect);
         } else {
             animations.add(effect);
         }

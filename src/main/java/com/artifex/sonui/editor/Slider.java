@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import resources.SliderStyleable;
+import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R;
 import app.ads.ValueUtils;
 
 public class Slider extends View implements View.OnTouchListener
@@ -62,8 +62,8 @@ public class Slider extends View implements View.OnTouchListener
 	{
 		if (attrs != null)
 		{
-			TypedArray a = getContext().obtainStyledAttributes(attrs, SliderStyleable.attributes, 0, 0);
-			// Indices refer to SliderStyleable.attributes; the defaults match the field
+			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.sodk_editor_slider, 0, 0);
+			// Indices refer to R.styleable.sodk_editor_slider; the defaults match the field
 			// initialisers.
 			trackColor = a.getColor(2, 0);
 			thumbColor = a.getColor(0, Color.WHITE);
@@ -129,7 +129,7 @@ public class Slider extends View implements View.OnTouchListener
 			case MotionEvent.ACTION_MOVE:
 				float z = (float)event.getX() / (float)getMeasuredWidth();
 				// maps the touch fraction onto the minimum..maximum range
-				current = ValueUtils.lerp(maximum, minimum, z, minimum);
+				current = ValueUtils.Companion.lerp(maximum, minimum, z, minimum);
 				clampCurrent();
 				invalidate();
 				if (listener != null)
@@ -137,7 +137,7 @@ public class Slider extends View implements View.OnTouchListener
 					float val = current;
 					// In log mode listeners get exp(...), not the linear position.
 					if (logarithmic)
-						val = (float) Math.exp(ValueUtils.lerp(val, minLinear, logScale, logMin));
+						val = (float) Math.exp(ValueUtils.Companion.lerp(val, minLinear, logScale, logMin));
 					listener.onSlide(this, val);
 				}
 				break;
@@ -147,7 +147,7 @@ public class Slider extends View implements View.OnTouchListener
 				{
 					float val = current;
 					if (logarithmic)
-						val = (float)Math.exp(ValueUtils.lerp(val, minLinear, logScale, logMin));
+						val = (float)Math.exp(ValueUtils.Companion.lerp(val, minLinear, logScale, logMin));
 					listener.onFinished(this, val);
 				}
 				break;

@@ -2,14 +2,12 @@ package com.artifex.sonui.editor;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.artifex.solib.SORenderListener;
 
 import java.util.ArrayList;
-
-import recyclerview.LayoutUtils;
-import recyclerview.StaggeredLayoutParams;
 
 /**
  * The first constructor tracks the views of one staggered-grid span. The second reuses the same
@@ -48,9 +46,9 @@ public final class StaggeredGridPositionTracker implements SORenderListener
 
     public void refreshEnd()
     {
-        android.view.View view = (android.view.View)io.intercom.android.sdk.activities.a_2.i(1, (ArrayList) views);
-        StaggeredLayoutParams params = (StaggeredLayoutParams)view.getLayoutParams();
-        cachedEnd = ((StaggeredGridLayoutManager) layoutManager).r.b(view);
+        android.view.View view = (android.view.View)((ArrayList) views).get(((ArrayList) views).size() - 1);
+        StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams();
+        cachedEnd = OrientationHelper.createOrientationHelper((StaggeredGridLayoutManager) layoutManager, ((StaggeredGridLayoutManager) layoutManager).getOrientation()).getDecoratedEnd(view);
         params.getClass();
     }
 
@@ -68,26 +66,26 @@ public final class StaggeredGridPositionTracker implements SORenderListener
     public int findFirstVisible()
     {
         ArrayList list = (ArrayList) views;
-        // w reverses which end of the list counts as first.
-        return ((StaggeredGridLayoutManager) layoutManager).w ? findVisibleItem(list.size() - 1, -1) : findVisibleItem(0, list.size());
+        // getReverseLayout() reverses which end of the list counts as first.
+        return ((StaggeredGridLayoutManager) layoutManager).getReverseLayout() ? findVisibleItem(list.size() - 1, -1) : findVisibleItem(0, list.size());
     }
 
     public int findLastVisible()
     {
         ArrayList list = (ArrayList) views;
-        return ((StaggeredGridLayoutManager) layoutManager).w ? findVisibleItem(0, list.size()) : findVisibleItem(list.size() - 1, -1);
+        return ((StaggeredGridLayoutManager) layoutManager).getReverseLayout() ? findVisibleItem(0, list.size()) : findVisibleItem(list.size() - 1, -1);
     }
 
     /**
      * Scans from i toward j, with j exclusive, and returns the position of the first view where
-     * e(view) <= g(), b(view) >= k(), and the view is not wholly within k()..g(). An empty list
-     * gives -1, because start equals end.
+     * its decorated start <= the end after padding, its decorated end >= the start after padding,
+     * and the view is not wholly within them. An empty list gives -1, because start equals end.
      */
     public int findVisibleItem(int i, int j)
     {
         StaggeredGridLayoutManager staggeredgridlayoutmanager = (StaggeredGridLayoutManager) layoutManager;
-        int k = staggeredgridlayoutmanager.r.k();
-        int l = staggeredgridlayoutmanager.r.g();
+        int k = OrientationHelper.createOrientationHelper(staggeredgridlayoutmanager, staggeredgridlayoutmanager.getOrientation()).getStartAfterPadding();
+        int l = OrientationHelper.createOrientationHelper(staggeredgridlayoutmanager, staggeredgridlayoutmanager.getOrientation()).getEndAfterPadding();
         int i1;
         if (j > i)
             i1 = 1;
@@ -96,8 +94,8 @@ public final class StaggeredGridPositionTracker implements SORenderListener
         for (int j1 = i; j1 != j; j1 += i1)
         {
             android.view.View view = (android.view.View)((ArrayList) views).get(j1);
-            int k1 = staggeredgridlayoutmanager.r.e(view);
-            int l1 = staggeredgridlayoutmanager.r.b(view);
+            int k1 = OrientationHelper.createOrientationHelper(staggeredgridlayoutmanager, staggeredgridlayoutmanager.getOrientation()).getDecoratedStart(view);
+            int l1 = OrientationHelper.createOrientationHelper(staggeredgridlayoutmanager, staggeredgridlayoutmanager.getOrientation()).getDecoratedEnd(view);
             boolean flag;
             boolean flag1;
             if (k1 <= l)
@@ -109,7 +107,7 @@ public final class StaggeredGridPositionTracker implements SORenderListener
             else
                 flag1 = false;
             if (flag && flag1 && (k1 < k || l1 > l))
-                return LayoutUtils.getPosition(view);
+                return staggeredgridlayoutmanager.getPosition(view);
         }
 
         return -1;
@@ -137,7 +135,7 @@ public final class StaggeredGridPositionTracker implements SORenderListener
 
     /**
      * j == -1 scans from the front, and any other j from the back. The scan stops at the first
-     * view past position i for the current w, or at the first view that is not focusable. It
+     * view past position i in the layout direction, or at the first view that is not focusable. It
      * returns the last view passed, or null.
      */
     public android.view.View findFocusableView(int i, int j)
@@ -151,7 +149,7 @@ public final class StaggeredGridPositionTracker implements SORenderListener
             for (int l = 0; l < l2; l++)
             {
                 android.view.View view2 = (android.view.View)arraylist.get(l);
-                if (staggeredgridlayoutmanager.w && LayoutUtils.getPosition(view2) <= i || !staggeredgridlayoutmanager.w && LayoutUtils.getPosition(view2) >= i || !view2.hasFocusable())
+                if (staggeredgridlayoutmanager.getReverseLayout() && staggeredgridlayoutmanager.getPosition(view2) <= i || !staggeredgridlayoutmanager.getReverseLayout() && staggeredgridlayoutmanager.getPosition(view2) >= i || !view2.hasFocusable())
                     break;
                 view = view2;
             }
@@ -160,7 +158,7 @@ public final class StaggeredGridPositionTracker implements SORenderListener
         for (int j1 = arraylist.size() - 1; j1 >= 0; j1--)
         {
             android.view.View view3 = (android.view.View)arraylist.get(j1);
-            if (staggeredgridlayoutmanager.w && LayoutUtils.getPosition(view3) >= i || !staggeredgridlayoutmanager.w && LayoutUtils.getPosition(view3) <= i || !view3.hasFocusable())
+            if (staggeredgridlayoutmanager.getReverseLayout() && staggeredgridlayoutmanager.getPosition(view3) >= i || !staggeredgridlayoutmanager.getReverseLayout() && staggeredgridlayoutmanager.getPosition(view3) <= i || !view3.hasFocusable())
                 break;
             view = view3;
         }
@@ -181,8 +179,8 @@ public final class StaggeredGridPositionTracker implements SORenderListener
             if (((ArrayList) views).size() == 0)
                 return i;
             android.view.View view = (android.view.View)((ArrayList) views).get(0);
-            StaggeredLayoutParams params = (StaggeredLayoutParams)view.getLayoutParams();
-            cachedStart = ((StaggeredGridLayoutManager) layoutManager).r.e(view);
+            StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams();
+            cachedStart = OrientationHelper.createOrientationHelper((StaggeredGridLayoutManager) layoutManager, ((StaggeredGridLayoutManager) layoutManager).getOrientation()).getDecoratedStart(view);
             params.getClass();
             j = cachedStart;
         }

@@ -39,7 +39,7 @@ public final class VerifierTask extends PageTask {
                 NUIPKCS7Verifier verifier = verifyListener.verifier;
                 MuPDFWidget widget = verifyListener.widget;
                 // The widget's owner is prepared before its PDF widget is used.
-                widget.owner.prepare();
+                widget.doc.prepare();
                 PDFWidget pdfWidget = widget.pdfWidget;
                 // A missing PDF widget counts as a failed verification.
                 boolean failed = pdfWidget != null ? !pdfWidget.verify(verifier) : true;

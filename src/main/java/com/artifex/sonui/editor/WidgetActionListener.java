@@ -5,13 +5,13 @@ import android.view.View;
 import com.artifex.solib.AnnotationTask;
 import com.artifex.solib.MuPDFDoc;
 import com.artifex.solib.MuPDFWidget;
-import dialogs.BaseDialog;
+import android.app.Dialog;
 
 public final class WidgetActionListener implements View.OnClickListener {
 
 	public final int mode;
 	public final DocMuPdfPageView view;
-	public final BaseDialog dialog;
+	public final Dialog dialog;
 	public final MuPDFWidget widget;
 
 	@Override
@@ -37,7 +37,7 @@ public final class WidgetActionListener implements View.OnClickListener {
 		}
 	}
 
-    public WidgetActionListener(final DocMuPdfPageView view, final BaseDialog dialog, final MuPDFWidget widget, final int mode) {
+    public WidgetActionListener(final DocMuPdfPageView view, final Dialog dialog, final MuPDFWidget widget, final int mode) {
 		super();
 		this.mode = mode;
         this.view = view;

@@ -41,6 +41,9 @@ public final class WidgetListWheelListener implements ListWheelDialog.ListWheelD
     }
 
     @Override
+    public void onSelected(String string) { onValueChanged(string); }
+
+    @Override
     public void cancel() {
         this.pageView.stopPreviousEditor();
         this.pageView.editingWidget = null;

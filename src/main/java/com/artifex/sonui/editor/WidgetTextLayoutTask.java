@@ -48,10 +48,10 @@ public final class WidgetTextLayoutTask extends PageTask
                 // Any action other than 0 or 1 stores the string payload as the annotation's
                 // contents and then refreshes the annotation.
                 final AnnotationHolder annotationHolder = (AnnotationHolder)this.result;
-                final PDFAnnotation annotation = annotationHolder.mAnnotation;
-                annotationHolder.mDoc.checkForWorkerThread();
-                annotationHolder.mContents = (String)this.payload;
-                annotation.setContents(annotationHolder.mContents);
+                final PDFAnnotation annotation = annotationHolder.annotation;
+                annotationHolder.doc.checkForWorkerThread();
+                annotationHolder.contents = (String)this.payload;
+                annotation.setContents(annotationHolder.contents);
                 annotationHolder.update();
                 return;
             }
@@ -67,8 +67,8 @@ public final class WidgetTextLayoutTask extends PageTask
             }
             case 0: {
                 final MuPDFWidget mWidget = ((PDFFormTextEditor)this.target).mWidget;
-                mWidget.mDoc.checkForWorkerThread();
-                final PDFWidget pdfWidget = mWidget.mPdfWidget;
+                mWidget.doc.checkForWorkerThread();
+                final PDFWidget pdfWidget = mWidget.pdfWidget;
                 Rect[] result;
                 // A missing widget gives a null rect array instead of an empty one.
                 if (pdfWidget == null) {

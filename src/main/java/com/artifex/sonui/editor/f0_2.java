@@ -29,7 +29,7 @@ import com.artifex.solib.PageItem;
 import com.artifex.solib.x_2;
 import com.artifex.solib.y_2;
 
-import animation.ClipAnimationBase;
+import app.animation2.ClipAnimation;
 import app.animation2.RandomClipAnimation;
 import app.animation2.ShapeClipAnimation;
 import animator.PushAnimatorListener;
@@ -64,11 +64,11 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
 
     public void b() {
         NUIDocView docView = (NUIDocView) b;
-        // V is cleared and i0, if present, dismissed before the prompt is shown. The two z2_2
-        // codes tell the continue and stop buttons apart.
-        docView.V = false;
-        if (docView.i0 != null) {
-            docView.i0.dismiss();
+        // searchInProgress is cleared and searchProgressDialog, if present, dismissed before the
+        // prompt is shown. The two z2_2 codes tell the continue and stop buttons apart.
+        docView.searchInProgress = false;
+        if (docView.searchProgressDialog != null) {
+            docView.searchProgressDialog.dismiss();
         }
         Utilities.yesNoMessage(
                 (Activity) docView.getContext(),
@@ -89,12 +89,12 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
     public void onComplete(int result, String outputPath, boolean finishAfter) {
         EditorActionRunnable editorAction = (EditorActionRunnable) b;
         // Changes are cleared whatever the result; prefinish runs only when finishAfter is true.
-        editorAction.b.mFileState.setHasChanges(false);
+        editorAction.docView.mFileState.setHasChanges(false);
         if (result == 0) {
-            editorAction.b.mFileState.setHasChanges(false);
+            editorAction.docView.mFileState.setHasChanges(false);
         }
         if (finishAfter) {
-            editorAction.b.prefinish();
+            editorAction.docView.prefinish();
         }
     }
 
@@ -159,7 +159,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         // selection, matching the order in onStartDrag.
         if (widget != null) {
             widget.k = rect;
-            widget.b.h.a(new y_2(6, widget, rect));
+            widget.doc.worker.add(new y_2(6, widget, rect));
             doc.c0(self.R0.getPageNumber(), false);
         } else if (self.f1 != null) {
             PageItem annotationPage = (PageItem) self.e1.mPage;
@@ -170,7 +170,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
             if (annotationIndex < annotations.size()) {
                 com.artifex.mupdf.fitz.Rect newBounds = new com.artifex.mupdf.fitz.Rect(rect.left, rect.top, rect.right, rect.bottom);
                 AnnotationHolder annotation = (AnnotationHolder) annotations.get(annotationIndex);
-                annotationPage.d.h.a(new x_2(annotationPage, annotation, newBounds, 2));
+                annotationPage.d.worker.add(new x_2(annotationPage, annotation, newBounds, 2));
             }
 
             doc.c0(self.R0.getPageNumber(), false);
@@ -180,14 +180,14 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 if (self.j1) {
                     page.B(null);
                 } else if (page.d.Z()) {
-                    page.d.h.a(new r0_2(page, 1));
+                    page.d.worker.add(new r0_2(page, 1));
                 }
             } else if (self.j1) {
                 page.B(rect);
-            } else if (doc.R() != null) {
-                AnnotationHolder annotation = doc.R();
-                com.artifex.mupdf.fitz.Rect oldBounds = annotation.e;
-                int annotationType = annotation.d;
+            } else if (doc.getSelectedAnnotation() != null) {
+                AnnotationHolder annotation = doc.getSelectedAnnotation();
+                com.artifex.mupdf.fitz.Rect oldBounds = annotation.rect;
+                int annotationType = annotation.type;
                 if (annotationType == 3) { // line
                     com.artifex.mupdf.fitz.Point[] line = annotation.b().getLine();
                     // A line needs two points; otherwise the move is dropped, though the page
@@ -208,7 +208,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                         pointB.x += dx;
                         pointB.y += dy;
                         x_2 task = new x_2(doc, pointA, pointB, 1);
-                        doc.h.a(task);
+                        doc.worker.add(task);
                     } else { // drag a line end
                         boolean reverseFlag = dragHandle == self.O0;
                         int descending;
@@ -237,7 +237,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                         com.artifex.mupdf.fitz.Point newStart = new com.artifex.mupdf.fitz.Point(rectF.left, descending != 0 ? rectF.bottom : rectF.top);
                         com.artifex.mupdf.fitz.Point newEnd = new com.artifex.mupdf.fitz.Point(rectF.right, descending != 0 ? rectF.top : rectF.bottom);
                         x_2 task = new x_2(doc, newStart, newEnd, 1);
-                        doc.h.a(task);
+                        doc.worker.add(task);
                     }
                 } else if (annotationType == 15) { // ink annotation
                     com.artifex.mupdf.fitz.Point[][] inkList = annotation.b().getInkList();
@@ -255,7 +255,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                             vertexPoint.y += (float) dy;
                         }
                         y_2 task = new y_2(2, doc, inkList);
-                        doc.h.a(task);
+                        doc.worker.add(task);
                     } else { // drag ink outer rect
                         Point anchorScreen = self.T0; // the diagonal anchor point
                         anchorScreen = self.eventToScreen(anchorScreen.x, anchorScreen.y);
@@ -282,7 +282,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                             point.y = anchorPage.y + offsetY * scaleY * (float) (flipY ? -1 : 1);
                         }
                         y_2 task = new y_2(2, doc, inkList);
-                        doc.h.a(task);
+                        doc.worker.add(task);
                     }
                 } else if (annotationType == 6 || annotationType == 7) { // polygon, polyline
                     com.artifex.mupdf.fitz.Point[] vertices = annotation.b().getVertices();
@@ -297,7 +297,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                             vertexPoint.y += (float) dy;
                         }
                         y_2 task = new y_2(1, doc, vertices);
-                        doc.h.a(task);
+                        doc.worker.add(task);
                     } else { // resize the polygon
                         Point anchorScreen = self.T0; // the diagonal anchor point
                         anchorScreen = self.eventToScreen(anchorScreen.x, anchorScreen.y);
@@ -317,20 +317,20 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                             point.y = anchorPage.y + offsetY * scaleY * (float) (flipY ? -1 : 1);
                         }
                         y_2 task = new y_2(1, doc, vertices);
-                        doc.h.a(task);
+                        doc.worker.add(task);
                     }
                 } else {
                     // Any other annotation type is simply given the dragged rect as its new
                     // bounds.
                     com.artifex.mupdf.fitz.Rect newBounds = new com.artifex.mupdf.fitz.Rect(rect.left, rect.top, rect.right, rect.bottom);
-                    annotation.f(newBounds);
+                    annotation.setRect(newBounds);
                 }
                 doc.c0(self.R0.getPageNumber(), false);
                 doc.e = true;
             } else {
                 RectF selection = new RectF(rect);
                 y_2 task = new y_2(0, doc, selection);
-                doc.h.a(task);
+                doc.worker.add(task);
             }
             // Only the page-selection branch hides Q0 and clears R0; the widget and annotation
             // branches leave both as they are.
@@ -351,7 +351,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         switch (this.a) {
             case 2: {
                 // make sure the path is acceptable
-                SOSaveAsComplete callback = ((SaveAsRunnable) this.b).a;
+                SOSaveAsComplete callback = ((SaveAsRunnable) this.b).saveAsCallback;
                 return callback != null ? callback.onFilenameSelected(absolutePath) : true;
             }
         }
@@ -381,7 +381,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
             self.S0.offset(self.mSelectionStartPage.getLeft(), self.mSelectionStartPage.getTop());
             self.S0.offset(-self.getScrollX(), -self.getScrollY());
             self.X0 = true;
-        } else if (((MuPDFDoc) self.getDoc()).R() != null) {
+        } else if (((MuPDFDoc) self.getDoc()).getSelectedAnnotation() != null) {
             self.X0 = true;
         } else {
             self.X0 = false;
@@ -444,8 +444,8 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         if (this.a == 15) {
             if (status == 0) {
                 LayoutDispatchListener listener = (LayoutDispatchListener) b;
-                ((SlideShowPageLayout) listener.b).b.endRenderPass();
-                ((SlideShowPageLayout) listener.b).b.invalidate();
+                ((SlideShowPageLayout) listener.view).layerView.endRenderPass();
+                ((SlideShowPageLayout) listener.view).layerView.invalidate();
             }
             return;
         }
@@ -453,8 +453,8 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         if (this.a == 16) {
             if (status == 0) {
                 LayoutDispatchListener listener = (LayoutDispatchListener) b;
-                ((AnimationLayerView) listener.b).endRenderPass();
-                ((AnimationLayerView) listener.b).invalidate();
+                ((AnimationLayerView) listener.view).endRenderPass();
+                ((AnimationLayerView) listener.view).invalidate();
             }
             return;
         } else if (this.a == 6) {
@@ -465,24 +465,24 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
             return;
         }
 
-        // Slide-show mode: e[f] is the incoming page and e[g] the outgoing one.
+        // Slide-show mode: pageLayouts[f] is the incoming page and pageLayouts[g] the outgoing one.
         if (status != 0) return;
 
         SlideShowView show = (SlideShowView) b;
 
-        show.e[show.f].endRenderPass();
+        show.pageLayouts[show.f].endRenderPass();
 
-        Log.i("sonui", String.format("view w,h = %d %d", show.e[show.f].getMeasuredWidth(), show.e[show.f].getMeasuredHeight()));
-        o1_2 transition = ((SOPage) show.e[show.f].getPage()).e();
+        Log.i("sonui", String.format("view w,h = %d %d", show.pageLayouts[show.f].getMeasuredWidth(), show.pageLayouts[show.f].getMeasuredHeight()));
+        o1_2 transition = ((SOPage) show.pageLayouts[show.f].getPage()).e();
         Log.i("sonui", String.format("page %d transition: %s", (show.d + 1), (String) transition.b));
         // manage transition animation and effect here
 
-        show.e[show.g].setAlpha(1);
-        show.e[show.g].setVisibility(View.VISIBLE);
-        show.e[show.g].setClipPath(null);
-        show.e[show.f].setAlpha(1);
-        show.e[show.f].setVisibility(View.VISIBLE);
-        show.e[show.f].setClipPath(null);
+        show.pageLayouts[show.g].setAlpha(1);
+        show.pageLayouts[show.g].setVisibility(View.VISIBLE);
+        show.pageLayouts[show.g].setClipPath(null);
+        show.pageLayouts[show.f].setAlpha(1);
+        show.pageLayouts[show.f].setVisibility(View.VISIBLE);
+        show.pageLayouts[show.f].setClipPath(null);
 
         String type = (String) transition.c;
         String direction = (String) transition.d;
@@ -492,34 +492,34 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         // fall through to a 500 ms alpha fade.
         switch (type) {
             case "blinds": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 0);
-                clip.listener = new n7_2(show, incoming, outgoing, 2);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 0);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 2);
                 incoming.startAnimation(clip);
                 break;
             }
             case "circle": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 2);
-                clip.listener = new n7_2(show, incoming, outgoing, 12);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 2);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 12);
                 incoming.startAnimation(clip);
                 break;
             }
             case "strips": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 6);
-                clip.listener = new n7_2(show, incoming, outgoing, 11);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 6);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 11);
                 incoming.startAnimation(clip);
                 break;
             }
             case "alphafade":
-                show.b(show.e[show.g], show.e[show.f], duration);
+                show.b(show.pageLayouts[show.g], show.pageLayouts[show.f], duration);
                 break;
             case "cut": {
                 // Only "thrublk" and "any" are handled; any other cut direction breaks out and
@@ -528,26 +528,26 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                     if (!direction.equals("any")) {
                         break;
                     }
-                    SlideShowPageLayout outgoing = show.e[show.g];
-                    SlideShowPageLayout incoming = show.e[show.f];
+                    SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                    SlideShowPageLayout incoming = show.pageLayouts[show.f];
                     incoming.setVisibility(View.VISIBLE);
                     outgoing.setVisibility(View.INVISIBLE);
                     outgoing.clearUpAnimTiles(true);
                     incoming.startSlideAnimations();
                     break;
                 }
-                View outgoing = show.e[show.g];
-                View incoming = show.e[show.f];
-                show.h = 1;
+                View outgoing = show.pageLayouts[show.g];
+                View incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
                 incoming.setVisibility(View.INVISIBLE);
                 outgoing.setVisibility(View.INVISIBLE);
                 new Handler().postDelayed(new a4_2(show, incoming, outgoing, 1), duration);
                 break;
             }
             case "comb": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 2;
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 2;
                 incoming.setVisibility(View.INVISIBLE);
 
                 int pgW = incoming.getMeasuredWidth();
@@ -615,32 +615,32 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                     if (!direction.equals("any")) {
                         break;
                     }
-                    show.b(show.e[show.g], show.e[show.f], duration);
+                    show.b(show.pageLayouts[show.g], show.pageLayouts[show.f], duration);
                     break;
                 }
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
                 incoming.setAlpha(0);
-                show.f(outgoing).alpha(0).setDuration(duration / 2).setListener(new SlideShowFadeListener(show, outgoing, incoming, duration));
+                show.animateView(outgoing).alpha(0).setDuration(duration / 2).setListener(new SlideShowFadeListener(show, outgoing, incoming, duration));
                 break;
             }
             case "plus": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 4);
-                clip.listener = new n7_2(show, incoming, outgoing, 1);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 4);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 1);
                 incoming.startAnimation(clip);
                 break;
             }
             case "pull": {
-                View outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
+                View outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
 
                 // The outgoing page is brought to the front so it slides off over the incoming
                 // page. Directions not listed give 0 offsets.
-                show.i.bringChildToFront(outgoing);
+                show.innerContainer.bringChildToFront(outgoing);
 
                 int pgH = outgoing.getMeasuredHeight();
                 int pgW = outgoing.getMeasuredWidth();
@@ -654,18 +654,18 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                     tgtY = pgH;
                 if (direction.equals("u") || direction.equals("ru") || direction.equals("lu"))
                     tgtY = -pgH;
-                show.h = 1;
+                show.pendingAnimations = 1;
 
-                show.f(outgoing).translationX(tgtX)
+                show.animateView(outgoing).translationX(tgtX)
                         .translationY(tgtY)
                         .setDuration(duration)
                         .setListener(new SlideShowAnimationEndListener(show, incoming, outgoing, 3));
                 break;
             }
             case "push": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                View incoming = show.e[show.f];
-                show.h = 2;
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                View incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 2;
                 int pgH = 0;
                 int pgW = 0;
                 // pgH and pgW carry a sign. The incoming page starts at minus that offset and the
@@ -699,28 +699,28 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 break;
             }
             case "wipe": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 9);
-                clip.listener = new n7_2(show, incoming, outgoing, 8);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 9);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 8);
                 incoming.startAnimation(clip);
                 break;
             }
             case "zoom": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                show.i.bringChildToFront(outgoing);
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 10);
-                clip.listener = new n7_2(show, incoming, outgoing, 5);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                show.innerContainer.bringChildToFront(outgoing);
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 10);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 5);
                 incoming.startAnimation(clip);
                 break;
             }
             case "cover": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                View incoming = show.e[show.f];
-                show.h = 1;
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                View incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
                 int tgtY = 0;
                 int tgtX = 0;
                 // contains() lets combined directions such as "lu" set both axes: tgtX -W and tgtY
@@ -736,49 +736,49 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 incoming.setTranslationY(-tgtY);
                 incoming.setTranslationX(-tgtX);
                 incoming.setVisibility(View.VISIBLE);
-                show.f(incoming).translationX(0).translationY(0).setDuration(duration)
+                show.animateView(incoming).translationX(0).translationY(0).setDuration(duration)
                         .setListener(new SlideShowAnimationEndListener(show, outgoing, incoming, 1));
                 break;
             }
             case "split": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                show.i.bringChildToFront(outgoing);
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 5);
-                clip.listener = new n7_2(show, incoming, outgoing, 10);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                show.innerContainer.bringChildToFront(outgoing);
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 5);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 10);
                 incoming.startAnimation(clip);
                 break;
             }
             case "wedge": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 7);
-                clip.listener = new n7_2(show, incoming, outgoing, 6);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 7);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 6);
                 incoming.startAnimation(clip);
                 break;
             }
             case "wheel": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 8);
-                clip.listener = new n7_2(show, incoming, outgoing, 9);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 8);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 9);
                 incoming.startAnimation(clip);
                 break;
             }
             case "randombars": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
                 RandomClipAnimation bars = new RandomClipAnimation(direction, outgoing, incoming, duration, 1);
                 int width = bars.width;
                 int height = bars.height;
                 String barDirection = bars.direction;
                 Random random = new Random();
-                bars.patternState = new ArrayList<>();
-                bars.patternShape = new ArrayList<>();
+                bars.random = new ArrayList<>();
+                bars.payload = new ArrayList<>();
                 // split the page into bars of random size
                 int position = 0;
                 do {
@@ -791,36 +791,36 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                     } else {
                         size = random.nextInt(width / 25);
                     }
-                    ((ArrayList) bars.patternState).add(new Integer(position));
-                    ((ArrayList) bars.patternShape).add(new Integer(size));
+                    ((ArrayList) bars.random).add(new Integer(position));
+                    ((ArrayList) bars.payload).add(new Integer(size));
                     position += size;
                 } while (barDirection.equals("horz") ? position < height : position < width);
-                bars.listener = new n7_2(show, incoming, outgoing, 4);
+                bars.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 4);
                 incoming.startAnimation(bars);
                 break;
             }
             case "dissolve": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
                 RandomClipAnimation dissolve = new RandomClipAnimation(direction, outgoing, incoming, duration, 0);
-                dissolve.patternState = new Random();
-                dissolve.patternShape = new Path();
-                dissolve.listener = new n7_2(show, incoming, outgoing, 7);
+                dissolve.random = new Random();
+                dissolve.payload = new Path();
+                dissolve.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 7);
                 incoming.startAnimation(dissolve);
                 break;
             }
             case "newsflash": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
                 incoming.setScaleX(0);
                 incoming.setScaleY(0);
                 incoming.setRotation(0);
                 incoming.setAlpha(0.3f);
                 incoming.setVisibility(View.VISIBLE);
 
-                show.f(incoming).scaleX(1)
+                show.animateView(incoming).scaleX(1)
                         .scaleY(1)
                         .rotation(360)
                         .alpha(1)
@@ -829,25 +829,25 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 break;
             }
             case "checker": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 1);
-                clip.listener = new n7_2(show, incoming, outgoing, 3);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 1);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 3);
                 incoming.startAnimation(clip);
                 break;
             }
             case "diamond": {
-                SlideShowPageLayout outgoing = show.e[show.g];
-                SlideShowPageLayout incoming = show.e[show.f];
-                show.h = 1;
-                ClipAnimationBase clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 3);
-                clip.listener = new n7_2(show, incoming, outgoing, 0);
+                SlideShowPageLayout outgoing = show.pageLayouts[show.g];
+                SlideShowPageLayout incoming = show.pageLayouts[show.f];
+                show.pendingAnimations = 1;
+                ClipAnimation clip = new ShapeClipAnimation(direction, outgoing, incoming, duration, 3);
+                clip.listener = new SlideShowLayoutHolder(show, incoming, outgoing, 0);
                 incoming.startAnimation(clip);
                 break;
             }
             default:
-                show.b(show.e[show.g], show.e[show.f], 500);
+                show.b(show.pageLayouts[show.g], show.pageLayouts[show.f], 500);
                 break;
         }
     }
@@ -859,15 +859,15 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         switch (this.a) {
             case 2: {
                 SaveAsRunnable saveAs = (SaveAsRunnable) host;
-                NUIDocView docView = saveAs.c;
+                NUIDocView docView = saveAs.docView;
                 if (result == 0) {
-                    NUIDocView.e(docView, outputPath);
+                    NUIDocView.updateDocPath(docView, outputPath);
 
                     docView.mFileState.setUserPath(outputPath);
 
                     // prefinish may finish the view; if it did, return before clearing changes or
                     // reloading. That early return also skips the save-as callback below.
-                    if (saveAs.b) {
+                    if (saveAs.saveAsFlag) {
                         docView.prefinish();
                     }
                     if (docView.mFinished) return;
@@ -875,11 +875,11 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
 
                     docView.onSelectionChanged();
                     docView.reloadFile();
-                    docView.C = docView.mFileState.isTemplate();
+                    docView.saveAsRequired = docView.mFileState.isTemplate();
                 } else if (result == 1) {
                     docView.mFileState.setUserPath(null);
                 }
-                SOSaveAsComplete callback = saveAs.a;
+                SOSaveAsComplete callback = saveAs.saveAsCallback;
                 if (callback != null) {
                     callback.onComplete(result, outputPath);
                 }
@@ -887,7 +887,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 return;
             }
             case 9: {
-                Runnable onDone = ((SaveThenFinishRunnable) host).b.b.b;
+                Runnable onDone = ((SaveThenFinishRunnable) host).owner.owner.afterAction;
                 if (onDone != null) {
                     onDone.run();
                 }
@@ -899,11 +899,11 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                     // Mode 10 is created by the mode-1 handler, so host is that f0_2 and its b is
                     // the DeferredActionRunnable holding the SaveThenFinishRunnable.
                     f0_2 outer = (f0_2) host;
-                    NUIDocView docView = ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).c).b.b.c;
+                    NUIDocView docView = ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).target).owner.owner.docView;
                     int oversize = NUIDocView.OVERSIZE_PERCENT;
                     docView.g();
-                    ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).c).b.b.c.prefinish();
-                    Runnable runnable = ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).c).b.b.b;
+                    ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).target).owner.owner.docView.prefinish();
+                    Runnable runnable = ((SaveThenFinishRunnable) ((DeferredActionRunnable) outer.b).target).owner.owner.afterAction;
                     if (runnable != null) {
                         runnable.run();
                     }
@@ -912,7 +912,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 return;
             }
             default:
-                ((EditorActionRunnable) ((DeferredActionRunnable) ((f0_2) host).b).c).b.reloadFile();
+                ((EditorActionRunnable) ((DeferredActionRunnable) ((f0_2) host).b).target).docView.reloadFile();
         }
     }
 
@@ -925,30 +925,30 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
         switch (this.a) {
             case 4: {
                 DeferredActionRunnable action = (DeferredActionRunnable) b;
-                ((ProgressDialog) action.b).dismiss();
-                EditorActionRunnable editorAction = (EditorActionRunnable) action.c;
+                ((ProgressDialog) action.argument).dismiss();
+                EditorActionRunnable editorAction = (EditorActionRunnable) action.target;
                 if (stateCode == 0) {
-                    editorAction.b.mFileState.saveFile();
-                    editorAction.b.updateUIAppearance();
-                    SODataLeakHandlers leakHandlers = editorAction.b.mDataLeakHandlers;
+                    editorAction.docView.mFileState.saveFile();
+                    editorAction.docView.updateUIAppearance();
+                    SODataLeakHandlers leakHandlers = editorAction.docView.mDataLeakHandlers;
                     if (leakHandlers != null) {
                         // With leak handlers present, post-save work continues in the mode-11
                         // callback's onComplete.
                         leakHandlers.postSaveHandler(new f0_2(this, 11));
                     }
                 } else {
-                    msg = String.format(editorAction.b.activity().getString(R.string.sodk_editor_error_saving_document_code), new Object[]{Integer.valueOf(errorCode)});
-                    Utilities.showMessage(editorAction.b.activity(), editorAction.b.activity().getString(R.string.sodk_editor_error), msg);
+                    msg = String.format(editorAction.docView.activity().getString(R.string.sodk_editor_error_saving_document_code), new Object[]{Integer.valueOf(errorCode)});
+                    Utilities.showMessage(editorAction.docView.activity(), editorAction.docView.activity().getString(R.string.sodk_editor_error), msg);
                 }
                 break;
             }
             case 1: {
                 DeferredActionRunnable action = (DeferredActionRunnable) b;
-                ((ProgressDialog) action.b).dismiss();
-                SaveThenFinishRunnable saveThenFinish = (SaveThenFinishRunnable) action.c;
+                ((ProgressDialog) action.argument).dismiss();
+                SaveThenFinishRunnable saveThenFinish = (SaveThenFinishRunnable) action.target;
                 if (stateCode == 0) {
-                    saveThenFinish.b.b.c.mFileState.saveFile();
-                    docView = saveThenFinish.b.b.c;
+                    saveThenFinish.owner.owner.docView.mFileState.saveFile();
+                    docView = saveThenFinish.owner.owner.docView;
                     SODataLeakHandlers leakHandlers = docView.mDataLeakHandlers;
                     // With leak handlers, finishing is deferred to the mode-10 callback; without
                     // them the view finishes and runs onDone here.
@@ -956,21 +956,21 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                         leakHandlers.postSaveHandler(new f0_2(this, 10));
                     } else {
                         docView.g();
-                        saveThenFinish.b.b.c.prefinish();
-                        Runnable onDone = saveThenFinish.b.b.b;
+                        saveThenFinish.owner.owner.docView.prefinish();
+                        Runnable onDone = saveThenFinish.owner.owner.afterAction;
                         if (onDone != null) {
                             onDone.run();
                         }
                     }
                 } else {
-                    docView = saveThenFinish.b.b.c;
+                    docView = saveThenFinish.owner.owner.docView;
                     oversize = NUIDocView.OVERSIZE_PERCENT;
                     // On a failed save, g() still runs before the error message with the error
                     // code is shown.
                     docView.g();
-                    msg = String.format(saveThenFinish.b.b.c.activity().getString(R.string.sodk_editor_error_saving_document_code), new Object[]{Integer.valueOf(errorCode)});
-                    String error = saveThenFinish.b.b.c.activity().getString(R.string.sodk_editor_error);
-                    Utilities.showMessage(saveThenFinish.b.b.c.activity(), error, msg);
+                    msg = String.format(saveThenFinish.owner.owner.docView.activity().getString(R.string.sodk_editor_error_saving_document_code), new Object[]{Integer.valueOf(errorCode)});
+                    String error = saveThenFinish.owner.owner.docView.activity().getString(R.string.sodk_editor_error);
+                    Utilities.showMessage(saveThenFinish.owner.owner.docView.activity(), error, msg);
                 }
                 break;
             }
@@ -979,12 +979,12 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                 NUIDocView targetView = (NUIDocView) holder.d;
                 if (stateCode == 0) {
                     String path = (String) holder.b;
-                    NUIDocView.e(targetView, path);
+                    NUIDocView.updateDocPath(targetView, path);
                     targetView.mFileState.setUserPath(path);
                     targetView.mFileState.setHasChanges(false);
                     targetView.onSelectionChanged();
                     targetView.reloadFile();
-                    targetView.C = targetView.mFileState.isTemplate();
+                    targetView.saveAsRequired = targetView.mFileState.isTemplate();
                 } else if (stateCode == 1) {
                     targetView.mFileState.setUserPath(null);
                 }

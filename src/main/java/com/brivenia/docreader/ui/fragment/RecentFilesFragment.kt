@@ -14,6 +14,7 @@ import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.
 import com.google.android.material.datepicker.c_2
 import kotlinx.coroutines.launch
 import app.files.handlers.LiveDataObserverWrapper
+import app.files.handlers.RecentFilesLoadCoroutine
 import app.regex.DispatchLambda
 
 class RecentFilesFragment : Fragment() {
@@ -45,6 +46,7 @@ class RecentFilesFragment : Fragment() {
         // Tied to viewLifecycleOwner, so the observer is removed with the view and is not stacked
         // again on each view re-creation.
         binding.recyclerView.adapter = filesAdapter
+        lifecycleScope.launch { RecentFilesLoadCoroutine(this@RecentFilesFragment)() }
         viewModel.pendingFiles.observe(viewLifecycleOwner, LiveDataObserverWrapper(DispatchLambda(this, 8), 1))
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the Artifex SmartOffice engine (com.artifex.solib), which no registry serves: only the members this tree calls, no document parsing.
+package com.artifex.solib;
+
+public interface SORenderListenerInternal extends com.artifex.solib.SORenderListener {
+}
