@@ -9,6 +9,5 @@ public class ListWheelDialog {
     public static interface ListWheelDialogListener {
         void cancel();
         void onSelected(java.lang.String a0);
-        void onValueChanged(String a0);
     }
 }

@@ -21,7 +21,7 @@ public final class WidgetListWheelListener implements ListWheelDialog.ListWheelD
 	}
 
     @Override
-    public void onValueChanged(String string) {
+    public void onSelected(String string) {
 		// Values are compared after trimming, so a change in whitespace alone writes nothing.
 		if (!originalValue.trim().equals(string.trim())) {
         string = string.trim();
@@ -39,9 +39,6 @@ public final class WidgetListWheelListener implements ListWheelDialog.ListWheelD
 			DocMuPdfPageView.afterEditorStopped(this.pageView);
         }
     }
-
-    @Override
-    public void onSelected(String string) { onValueChanged(string); }
 
     @Override
     public void cancel() {
