@@ -27,10 +27,17 @@ public class FileHandleHelper {
 
     public static void closeFile(Object handle) { if (handle instanceof Closeable) closeQuietly((Closeable) handle); }
 
-    public static boolean copyFile(String from, String to) {
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+    /** Copies everything from in to the file at path, and closes both. */
+    private static void copy(InputStream in, String path) throws Exception {
+        try (InputStream source = in; OutputStream out = new FileOutputStream(path)) {
             byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            for (int n; (n = source.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+    }
+
+    public static boolean copyFile(String from, String to) {
+        try {
+            copy(new FileInputStream(from), to);
             return true;
         } catch (Exception e) {
             return false;
@@ -40,9 +47,8 @@ public class FileHandleHelper {
     /** Copies a content Uri into the temp dir and gives the copy's path, or "---" and the error. */
     public static String resolveContentPath(Context context, Uri uri) {
         File out = new File(getTempDir(context), getFileName(context, uri));
-        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) os.write(buffer, 0, n);
+        try {
+            copy(context.getContentResolver().openInputStream(uri), out.getPath());
             return out.getPath();
         } catch (Exception e) {
             return "---" + e;
@@ -53,9 +59,8 @@ public class FileHandleHelper {
 
     /** Copies the content at uri to path; returns path, or "" when the copy fails. */
     public static String copyUriToFile(Uri uri, Context context, String path) {
-        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(path)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        try {
+            copy(context.getContentResolver().openInputStream(uri), path);
             return path;
         } catch (Exception e) {
             return "";
