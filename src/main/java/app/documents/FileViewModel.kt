@@ -29,7 +29,7 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
 
     var pendingFiles: LiveData<List<FilesData>> = MutableLiveData<List<FilesData>>()
 
-    var importedFiles = MutableLiveData<List<FilesData>>()
+    var importedFiles: LiveData<List<FilesData>> = MutableLiveData<List<FilesData>>()
 
     // Saves a file to the database
     fun saveFile(file: FilesData) = viewModelScope.launch {
@@ -46,7 +46,9 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     init {
+        // importedFiles becomes the favourite rows of the table, re-queried whenever it changes.
         viewModelScope.launch {
+            importedFiles = repository.dao.observeFavoriteFiles()
         }
     }
 
@@ -196,12 +198,6 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
                 // Each emission replaces the whole published list.
                 FileManager.files.collect {
                     _files.value = it
-                }
-            }
-            viewModelScope.launch {
-
-                FileManager.favoriteFiles.collect {
-                    importedFiles.value = it
                 }
             }
         } catch (ex: Exception) {

@@ -1,13 +1,14 @@
 package app.documents
 
 /**
- * The tools. ClickHandler routes by ordinal (E_SIGN 4, SPLIT_PDF 5, IMAGE_TO_PDF 8, PDF_TO_DOCX 11
- * through the picker launcher, COMPRESS_PDF 12), so the order is fixed. The other names callers use
- * (ProToolDialog's DOCX/XLSX/PDF/SIGN, FileUtils.openTool's CamelCase) are the same constants.
+ * The tools. ClickHandler routes by ordinal (E_SIGN 4, SPLIT_PDF 5, IMAGE_TO_PDF 8, PRINT_PDF 11
+ * through the picker launcher, COMPRESS_PDF 12, the others through FileUtils.openTool), so the
+ * order is fixed. The other names callers use (ProToolDialog's DOCX/XLSX/PDF/SIGN,
+ * FileUtils.openTool's CamelCase) are the same constants.
  */
 enum class ToolType {
     EDIT_DOCX, EDIT_XLS, EDIT_PDF, SCAN_PDF, E_SIGN, SPLIT_PDF, EXCEL_TO_PDF, DOCX_TO_PDF,
-    IMAGE_TO_PDF, PRINT_PDF, PPTX, PDF_TO_DOCX, COMPRESS_PDF, MERGE_PDF;
+    IMAGE_TO_PDF, PDF_TO_DOCX, PPTX, PRINT_PDF, COMPRESS_PDF, MERGE_PDF;
 
     companion object {
         @JvmField val DOCX = EDIT_DOCX

@@ -61,6 +61,11 @@ class MultiTypeHolder(@JvmField val first: Any?) {
         .createLiveData<List<FileEntity>>(arrayOf("Recent_Favourite_Files"), false, RecordsQueryCallable(this, RoomSQLiteQuery.acquire(RECENTS, 0), 1))
         .map(FileRecordMapper(7))
 
+    /** Favourite rows, re-queried whenever the table changes. */
+    fun observeFavoriteFiles(): LiveData<List<FilesData>> = db.invalidationTracker
+        .createLiveData<List<FileEntity>>(arrayOf("Recent_Favourite_Files"), false, RecordsQueryCallable(this, RoomSQLiteQuery.acquire(FAVOURITES, 0), 0))
+        .map(FileRecordMapper(8))
+
     companion object {
         const val FAVOURITES = "SELECT * FROM Recent_Favourite_Files WHERE isFavorite = 1"
         const val RECENTS = "SELECT * FROM Recent_Favourite_Files WHERE isRecent = 1"

@@ -4,17 +4,18 @@ import android.app.AppOpsManager
 import android.provider.Settings
 import android.view.View
 import com.brivenia.docreader.ui.dialog.PermissionDialog
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.documents.DefaultStateFlows
-import app.documents.FileType
 import app.files.FileUtils
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
+import com.brivenia.docreader.ui.bottomSheet.ThreeDotClickBS
 import com.brivenia.editorSDK.CustomEditorActivity
 import com.brivenia.editorSDK.eSignTool.ui.activity.ESignActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 3: the home tab's file lists. */
+/** Issues 3 and 22: the home tab's file lists. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFilesTest : FileJobsBase() {
     private fun allList() = page(0).requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -65,13 +66,25 @@ class HomeFilesTest : FileJobsBase() {
         assertNotNull(rows(list).single().findViewById(R.id.fileName))
     }
 
+    private fun star(name: String) = row(allList(), name).findViewById<CompoundButton>(R.id.fileFavourite)
+
     @Test
-    fun aFavouriteShowsInTheFavouritesTab() {
+    fun theStarMarksAndUnmarksAFavouriteAndTheFavouritesTabFollowsAndOpensIt() {
         put("c.xlsx"); put("d.xlsx")
         start()
-        row(allList(), "c.xlsx").findViewById<View>(R.id.fileFavourite).performClick()
-        idle()
-        assertEquals(listOf("c.xlsx"), names(page(2).requireView().findViewById(R.id.recyclerView)))
+        star("c.xlsx").performClick()
+        val favourites = page(2).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { names(favourites) == listOf("c.xlsx") }
+        assertEquals(listOf("c.xlsx"), names(favourites))
+        assertEquals(View.GONE, page(2).requireView().findViewById<View>(R.id.topbar).visibility)
+        star("c.xlsx").performClick() // a second tap unmarks it
+        idleUntil { names(favourites).isEmpty() }
+        assertFalse(star("c.xlsx").isChecked)
+        assertEquals(emptyList<String>(), names(favourites))
+        star("c.xlsx").performClick()
+        idleUntil { names(favourites).isNotEmpty() }
+        row(favourites, "c.xlsx").performClick()
+        assertEquals(File(docs, "c.xlsx").path, shadowOf(activity).nextStartedActivity.data!!.path)
     }
 
     @Test
@@ -86,16 +99,22 @@ class HomeFilesTest : FileJobsBase() {
         val recents = page(1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         repeat(100) { if ("c.xlsx" !in names(recents)) idle(5) } // Room's live query reports from its own threads
         assertTrue("c.xlsx" in names(recents))
+        assertEquals(View.GONE, page(1).requireView().findViewById<View>(R.id.topbar).visibility)
+        row(recents, "c.xlsx").performClick()
+        assertEquals(File(docs, "c.xlsx").path, shadowOf(activity).nextStartedActivity.data!!.path)
+        row(recents, "c.xlsx").findViewById<View>(R.id.fileMore).performClick()
+        idle()
+        assertTrue(home.childFragmentManager.fragments.any { it is ThreeDotClickBS })
     }
 
     @Test
     fun aQuickToolListsFilesAndATapOpensTheToolWithTheFile() {
-        put("a.pdf")
-        start()
-        DefaultStateFlows.selectedTypeState.value = FileType.PDF
+        put("a.pdf"); put("c.xlsx")
+        start() // the home filter is on spreadsheets
         home.requireView().findViewById<View>(R.id.llTool3).performClick() // e-signature
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("a.pdf"), names(list))
         row(list, "a.pdf").performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ESignActivity::class.java.name, next.component!!.className)

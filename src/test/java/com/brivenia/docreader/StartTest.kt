@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -21,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,6 +90,20 @@ class StartTest {
     }
 
     @Test
+    fun aDocumentFromAnotherAppResolvesToTheSplashWhichHandsItToTheMainScreen() {
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://mail/attachments/a.xlsx"),
+            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        offline()
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putBoolean("onBoardingStatus", true).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, view).setup().get()
+        idle()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(view.data, next.data)
+    }
+
+    @Test
     fun languageChoiceIsSavedAppliedAndEndsOnboarding() {
         val intent = Intent(app, LanguageActivity::class.java).putExtra("is_coming_from_language", MainActivity::class.java.name)
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
@@ -123,5 +139,18 @@ class StartTest {
             assertNotNull(nested.childFragmentManager.primaryNavigationFragment!!.view)
         }
         assertNotNull(activity.findViewById<FragmentContainerView>(R.id.navHostFragment))
+    }
+
+    @Test
+    fun backOnAnotherTabReturnsToHome() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        bottomNav.selectedItemId = R.id.searchFragment
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.homeFragment, bottomNav.selectedItemId)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -1,17 +1,21 @@
 package com.brivenia.docreader
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.billing2.PremiumStatus
 import app.documents.FileViewModel
+import app.ui.FilePrintAdapter
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.docreader.ui.activity.MainActivity
 import com.brivenia.docreader.ui.bottomSheet.HomeToolsBottomSheet
@@ -26,6 +30,7 @@ import java.time.Duration
 import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ToolJobsTest {
@@ -79,6 +85,22 @@ class ToolJobsTest {
         assertEquals("COMPRESS_PDF", files.requireArguments().getString("is_coming_from_tools"))
         val hits = ArrayList<View>().also { files.requireView().findViewsWithText(it, "to Compress", View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(hits.isNotEmpty())
+    }
+
+    @Test
+    @Config(shadows = [FileMenuTest.ShadowPrinter::class])
+    fun printToolPrintsThePickedPdf() {
+        val pdf = File(app.cacheDir, "picked.pdf").apply { writeBytes(ByteArray(3000) { 7 }) }
+        FileMenuTest.ShadowPrinter.printed = null
+        tapTool(10)
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("application/pdf", picker.type)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, app.packageName + ".provider", pdf)))
+        idle()
+        val printed = FileMenuTest.ShadowPrinter.printed as FilePrintAdapter
+        assertEquals(File(app.filesDir, "picked.pdf").path, printed.filePath)
+        assertArrayEquals(pdf.readBytes(), File(printed.filePath!!).readBytes())
     }
 
     @Test

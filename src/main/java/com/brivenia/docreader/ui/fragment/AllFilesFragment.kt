@@ -148,10 +148,12 @@ class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
                     item.type in DocumentMimeTypes.powerPointMimeTypes -> handlePptxFile(File(item.path))
                 }
             }, { item, action ->
-                // "more" opens the file's sheet; the star saves the favourite mark and reloads the lists.
+                // "more" opens the file's sheet; the star saves the favourite mark (the stars follow below).
                 if (action == FileActions.MORE) ThreeDotClickBS(item).show(parentFragmentManager, "")
-                else lifecycleScope.launch { viewModel.saveFile(item.copy(isFavorite = !item.isFavorite)).join(); viewModel.loadFiles() }
+                else viewModel.saveFile(item.copy(isFavorite = !item.isFavorite))
             })
+        // Each change of the favourite rows marks the listed files afresh, so the stars show the table's state.
+        viewModel.importedFiles.observe(viewLifecycleOwner) { viewModel.files.value?.let { files -> viewModel.updateFavoriteFiles(files.map { it.copy(isFavorite = false) }) } }
 
 
         (binding.ivChangeLayout as AppCompatImageView).setOnClickListener {

@@ -19,6 +19,7 @@ import app.documents.FileViewModel
 import app.documents.ToolBadge
 import app.documents.ToolItem
 import app.documents.ToolType
+import app.files.FileUtils
 import app.ui.binding.TopBarBinding
 import androidx.viewbinding.ViewBindings as ViewLookup
 import ui.action.ClickHandler
@@ -34,11 +35,11 @@ class AllToolsFragment : Fragment(R.layout.fragment_all_tools) {
     val viewModel: FileViewModel by activityViewModels()
     /**
      * Registered as a property initializer because registration must happen before the fragment is
-     * created. The result callback ignores what comes back.
+     * created. The picked PDF (Print PDF) is copied into the app's files and printed.
      */
     val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.let { FileUtils.printPdf(requireContext(), FileUtils.copyUriToCache(requireContext(), it)) }
         }
 
     /**

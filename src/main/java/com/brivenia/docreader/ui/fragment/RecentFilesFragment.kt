@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 import app.files.handlers.LiveDataObserverWrapper
 import app.files.handlers.RecentFilesLoadCoroutine
 import app.regex.DispatchLambda
+import app.dispatch2.MultiTypeHolder
+import com.brivenia.docreader.ui.bottomSheet.ThreeDotClickBS
 
 class RecentFilesFragment : Fragment() {
 
@@ -31,7 +33,8 @@ class RecentFilesFragment : Fragment() {
         binding = c_2.b(layoutInflater.inflate(R.layout.fragment_all_files, null, false))
 
         (binding.e as LinearLayout).visibility = View.GONE
-        filesAdapter = FileListAdapter(ArrayList(), { }, { _, _ -> })
+        // As on the favourites tab: a tap opens the file, "more" and the star open its sheet.
+        filesAdapter = FileListAdapter(ArrayList(), MultiTypeHolder(this, 22), { item, _ -> ThreeDotClickBS(item).show(parentFragmentManager, "") })
         // Runs in the fragment's lifecycleScope, so the load is cancelled when the fragment is
         // destroyed, not when only its view is.
         lifecycleScope.launch {

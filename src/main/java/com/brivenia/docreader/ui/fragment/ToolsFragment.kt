@@ -14,6 +14,7 @@ import app.documents.FileViewModel
 import app.documents.ToolBadge
 import app.documents.ToolItem
 import app.documents.ToolType
+import app.files.FileUtils
 import app.language.PageAdapter
 import app.tools.ToolsBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
@@ -169,14 +170,17 @@ class ToolsFragment : Fragment(R.layout.fragment_tools) {
 
             )
         }
-        // Clicks on a tool currently do nothing.
+        // A tap goes through ActionCallback to ClickHandler kind 2.
         binding.rvToolsList.adapter = PageAdapter(tools, ActionCallback(this))
     }
 
     /**
      * Registered as a property initializer so it runs at construction. AndroidX requires
-     * registration before the fragment is created, and registering later would throw.
+     * registration before the fragment is created, and registering later would throw. The picked
+     * PDF (Print PDF) is copied into the app's files and printed.
      */
-    val toolLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val toolLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.data?.let { FileUtils.printPdf(requireContext(), FileUtils.copyUriToCache(requireContext(), it)) }
+    }
 
 }
