@@ -50,7 +50,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.brivenia.docreader.ui.bottomSheet.ThreeDotClickBS
-import com.brivenia.docreader.ui.fragment.FavoriteFilesFragment
+import androidx.fragment.app.Fragment
 import com.brivenia.docreader.ui.fragment.SearchFragment
 import compat.ApiCompat
 import compat.CompatFallback
@@ -708,14 +708,14 @@ class DelegatingHandler(@JvmField var delegate: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * Kind 25 shows the sheet from the favourites fragment; every other kind uses the search
-     * fragment.
+     * Kind 25 shows the sheet from the favourites or recents fragment; every other kind uses the
+     * search fragment.
      */
     override fun invoke(file: FilesData, action: FileActions) {
         when (kind) {
             25 -> {
                 ThreeDotClickBS(file).show(
-                    (delegate as FavoriteFilesFragment).parentFragmentManager,
+                    (delegate as Fragment).parentFragmentManager,
                     ""
                 )
             }

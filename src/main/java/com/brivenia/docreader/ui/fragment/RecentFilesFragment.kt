@@ -17,7 +17,7 @@ import app.files.handlers.LiveDataObserverWrapper
 import app.files.handlers.RecentFilesLoadCoroutine
 import app.regex.DispatchLambda
 import app.dispatch2.MultiTypeHolder
-import com.brivenia.docreader.ui.bottomSheet.ThreeDotClickBS
+import app.delegate.DelegatingHandler
 
 class RecentFilesFragment : Fragment() {
 
@@ -34,7 +34,7 @@ class RecentFilesFragment : Fragment() {
 
         (binding.e as LinearLayout).visibility = View.GONE
         // As on the favourites tab: a tap opens the file, "more" and the star open its sheet.
-        filesAdapter = FileListAdapter(ArrayList(), MultiTypeHolder(this, 22), { item, _ -> ThreeDotClickBS(item).show(parentFragmentManager, "") })
+        filesAdapter = FileListAdapter(ArrayList(), MultiTypeHolder(this, 22), DelegatingHandler(this, 25))
         // Runs in the fragment's lifecycleScope, so the load is cancelled when the fragment is
         // destroyed, not when only its view is.
         lifecycleScope.launch {
