@@ -146,8 +146,8 @@ object AdConfig {
     }
 
     /**
-     * getString throws on a missing key, and the catch absorbs it. IDs assigned before the failing
-     * lookup keep their new values. When adUnitJson is null, every ID in the matching branch
+     * A missing specific ID falls back to the default one. getString throws on a missing default
+     * key, and the catch absorbs it. When adUnitJson is null, every ID in the matching branch
      * becomes "NA".
      */
     fun applyAdUnitIds(type: String, adUnitJson: JSONObject?) {
@@ -159,13 +159,13 @@ object AdConfig {
                     Log.d("ADS_UNIT_TAG", "default Banner ID:,  $defaultBannerId")
 
                     // replace matches literally, not as a regex: the text a\\/b becomes a/b.
-                    val bannerAdUnitId = adUnitJson?.getString("banner_adUnit")?.replace("\\\\/", "/")
+                    val bannerAdUnitId = adUnitJson?.optString("banner_adUnit", null)?.replace("\\\\/", "/")
                     // The order of preference is the specific ID, then default, then "NA".
                     bannerAdUnit = bannerAdUnitId ?: defaultBannerId ?: "NA"
                     Log.d("ADS_UNIT_TAG", "Banner ID:,  $bannerAdUnitId")
 
-                    val bannerEditorId = adUnitJson?.getString("adUnit_for_editor_screen")?.replace("\\\\/", "/")
-                    val bannerToolsId = adUnitJson?.getString("adUnit_for_tool_and_search_screen")?.replace("\\\\/", "/")
+                    val bannerEditorId = adUnitJson?.optString("adUnit_for_editor_screen", null)?.replace("\\\\/", "/")
+                    val bannerToolsId = adUnitJson?.optString("adUnit_for_tool_and_search_screen", null)?.replace("\\\\/", "/")
 
                     Log.d("ADS_UNIT_TAG", "Banner ID For Editor:,  $bannerEditorId")
                     Log.d("ADS_UNIT_TAG", "Banner ID For Tools & Search:,  $bannerToolsId")
@@ -178,7 +178,7 @@ object AdConfig {
                 "INTER" -> {
                     val defaultId = adUnitJson?.getString("default")?.replace("\\\\/", "/")
                     Log.d("ADS_UNIT_TAG", "default Inter ID:,  $defaultId")
-                    val interId = adUnitJson?.getString("inter_adUnit")?.replace("\\\\/", "/")
+                    val interId = adUnitJson?.optString("inter_adUnit", null)?.replace("\\\\/", "/")
                     Log.d("ADS_UNIT_TAG", "Inter ID:,  $interId")
                     interAdUnit = interId ?: defaultId ?: "NA"
                 }
@@ -186,7 +186,7 @@ object AdConfig {
                 "NATIVE" -> {
                     val defaultId = adUnitJson?.getString("default")?.replace("\\\\/", "/")
                     Log.d("ADS_UNIT_TAG", "default Native ID:,  $defaultId")
-                    val nativeId = adUnitJson?.getString("native_adUnit")?.replace("\\\\/", "/")
+                    val nativeId = adUnitJson?.optString("native_adUnit", null)?.replace("\\\\/", "/")
                     Log.d("ADS_UNIT_TAG", "Native ID:,  $nativeId")
                     nativeAdUnit = nativeId ?: defaultId ?: "NA"
                 }
@@ -194,7 +194,7 @@ object AdConfig {
                 "APP_OPEN" -> {
                     val defaultId = adUnitJson?.getString("default")?.replace("\\\\/", "/")
                     Log.d("ADS_UNIT_TAG", "default AppOpen ID:,  $defaultId")
-                    val appOpenId = adUnitJson?.getString("appOpen_adUnit")?.replace("\\\\/", "/")
+                    val appOpenId = adUnitJson?.optString("appOpen_adUnit", null)?.replace("\\\\/", "/")
                     Log.d("ADS_UNIT_TAG", "AppOpen ID:,  $appOpenId")
                     appOpenAdUnit = appOpenId ?: defaultId ?: "NA"
                 }
