@@ -14,10 +14,10 @@ class AppStartObserver : DefaultLifecycleObserver {
         val activity = AdsApplicationBase.currentActivity
         if (activity != null && AdConfig.appOpenEnabled) {
             // When resume showing is off, the app-open ad is offered only if the current
-            // activity's class name contains "splash", matched case-sensitively.
+            // activity's class name contains "splash", ignoring case.
             if (!AdConfig.appOpenResumeEnable) {
                 val localClassName = activity.localClassName
-                if (localClassName != null && localClassName.contains("splash", false)) {
+                if (localClassName != null && localClassName.contains("splash", true)) {
                     AppOpenAdManager.showAdIfAvailable(activity, null)
                 }
             } else {
