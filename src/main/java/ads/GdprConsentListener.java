@@ -12,7 +12,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 /**
- * Handles a consent form result. Every result is logged as a show failure, and then the app
+ * Handles a consent form result. An error result is logged as a show failure, and then the app
  * continues.
  */
 public final class GdprConsentListener implements ConsentForm.OnConsentFormDismissedListener {
@@ -25,9 +25,11 @@ public final class GdprConsentListener implements ConsentForm.OnConsentFormDismi
 
     public final void onConsentFormDismissed(FormError consentError) {
         int requestCode = SplashForAdsActivity.requestCode;
-        // Reason is null when no error object is passed.
-        AnalyticsHelper.logEvent("event_app_gdpr_failed_to_show",
-                MapsKt.mapOf(new Pair("Reason", consentError != null ? consentError.getMessage() : null)));
+        // The failure event is logged only when an error object is passed.
+        if (consentError != null) {
+            AnalyticsHelper.logEvent("event_app_gdpr_failed_to_show",
+                    MapsKt.mapOf(new Pair("Reason", consentError.getMessage())));
+        }
 
         SplashForAdsActivity splashForAdsActivity = this.activity;
         // consentInProgress is cleared only after proceedToApp returns, so it stays true if that
