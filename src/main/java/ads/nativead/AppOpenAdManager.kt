@@ -108,6 +108,7 @@ object AppOpenAdManager {
         appOpenAd?.adEventCallback = AppOpenAdCallback(activity, callContext)
 
         if (!AdConfig.appOpenEnabled) {
+            callContext?.complete()
             return
         }
 
@@ -117,6 +118,7 @@ object AppOpenAdManager {
         val isTimeToShowAppOpen: Boolean = timeSinceLoad > AdConfig.appOpenTimeFrequency * 1000
         Log.d(TAG, "isTimeToShowAppOpen: $isTimeToShowAppOpen")
         if (!isTimeToShowAppOpen) {
+            callContext?.complete()
             return
         }
 

@@ -1,5 +1,6 @@
 package com.brivenia.docreader
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -11,13 +12,17 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import ads.AdConfig
 import ads.AdsApplicationBase
+import ads.nativead.AppOpenAdManager
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
 import com.brivenia.docreader.ui.activity.MainActivity
 import com.brivenia.docreader.ui.activity.SplashActivity
 import com.brivenia.docreader.ui.fragment.MainFragment
 import com.brivenia.new_xls.NewXlsApplication
 import com.brivenia.utilitites.LanguageActivity
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdEventCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -87,6 +92,30 @@ class StartTest {
         idle(13_000)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aLoadedAppOpenAdThatMayNotShowLetsTheSplashGoOnAtOnce() {
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putBoolean("onBoardingStatus", true).commit()
+        val ad = object : AppOpenAd {
+            override var adEventCallback: AppOpenAdEventCallback? = null
+            override fun show(activity: Activity) {}
+        }
+        AdConfig.appOpenEnabled = false
+        try {
+            val splash = startSplash()
+            AppOpenAdManager.appOpenAd = ad
+            AppOpenAdManager.adFlow.value = ad
+            idle(1000)
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+        } finally {
+            AdConfig.appOpenEnabled = true
+            AppOpenAdManager.appOpenAd = null
+            AppOpenAdManager.adFlow.value = null
+        }
     }
 
     @Test
