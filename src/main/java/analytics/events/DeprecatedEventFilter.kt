@@ -56,9 +56,9 @@ object DeprecatedEventFilter {
             val it = json1.keys()
             while (it.hasNext()) {
                 val str = it.next() as String
-                // getJSONObject throws when the value is not an object. The catch below then ends
-                // the whole loop silently.
-                val jSONObject = json1.getJSONObject(str)
+                // optJSONObject returns null when the value is not an object, so that key is
+                // skipped.
+                val jSONObject = json1.optJSONObject(str)
                 if (jSONObject != null) {
                     // A key with "is_deprecated_event": true goes into the event set. Any other
                     // key becomes a DeprecatedParam whose list is empty when "deprecated_param" is
