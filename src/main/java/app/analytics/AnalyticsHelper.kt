@@ -26,8 +26,8 @@ object AnalyticsHelper {
         // When no user is signed in, this blocks the calling thread for up to 3 s.
         cachedUser = auth.currentUser ?: fetchUserWithTimeout(auth, System.currentTimeMillis())
         Log.d("FirebaseAuth", "AppMetrica FirebaseAuth uid: ${cachedUser?.let { it.uid }} ")
-        // Without a user, this returns the string "null", not an empty string.
-        return cachedUser?.let { it.uid }.toString()
+        // Without a user, this returns an empty string.
+        return cachedUser?.uid ?: ""
     }
 
     fun fetchUserWithTimeout(initialAuth: FirebaseAuth, startTime: Long): FirebaseUser? {
