@@ -567,6 +567,7 @@ class WrappedHolder(@JvmField var wrapped: Any?) :
             val table = wrapped as EntryTable
             if (index < table.size) {
                 val value = table.entryAt(index).value as CellValue?
+                return true
             }
         }
         return false
