@@ -79,7 +79,7 @@ class TaskRunnable(val taskId: Int, val payload: Any?, val argument: Any?) : Run
                             continue
                         }
                         val current = manager.getInstance().currentAccessToken
-                        if (current?.userId !== accessToken.userId) {
+                        if (current?.userId != accessToken.userId) {
                             continue
                         }
                         // Nothing new arrived (no permissions, no token, no expiry), so the
