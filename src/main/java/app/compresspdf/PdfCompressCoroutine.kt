@@ -27,6 +27,7 @@ class PdfCompressCoroutine(
             ParcelFileDescriptor.open(file, 268435456).use { descriptor ->
                 PdfRenderer(descriptor).use { renderer ->
                     val document = PdfDocument()
+                    try {
 
                     // Each page holds two full ARGB_8888 bitmaps at 4 bytes per pixel; a 612x792
                     // page needs about 1.9 MB for each.
@@ -73,7 +74,9 @@ class PdfCompressCoroutine(
                     FileOutputStream(outputDir).use { outputStream ->
                         document.writeTo(outputStream)
                     }
-                    document.close()
+                    } finally {
+                        document.close()
+                    }
                     // Success is published only after the whole document is written.
                     resultState.value = Result.success(outputDir)
                 }

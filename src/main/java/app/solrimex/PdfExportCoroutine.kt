@@ -21,6 +21,7 @@ class PdfExportCoroutine(
             ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
                 PdfRenderer(descriptor).use { renderer ->
                     val document = PdfDocument()
+                    try {
                     // Output page numbers stay contiguous from 1; five pages excluding [1, 3]
                     // write source pages 0, 2, 4 as 1, 2, 3.
                     var pageNumber = 1
@@ -46,7 +47,9 @@ class PdfExportCoroutine(
                         }
                     }
                     FileOutputStream(target).use { document.writeTo(it) }
-                    document.close()
+                    } finally {
+                        document.close()
+                    }
                 }
             }
             viewModel.splitResult.emit(Result.success(target))
