@@ -27,13 +27,13 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
-        LimitedDispatcherKt.checkParallelism(1);
-        // A pool with at most one core thread already runs one task at a time, so this dispatcher
-        // is returned, wrapped with the name if one is given.
-        if (1 >= TasksKt.CORE_POOL_SIZE) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
+        // A pool with at most parallelism core threads already runs no more tasks than that, so this
+        // dispatcher is returned, wrapped with the name if one is given.
+        if (parallelism >= TasksKt.CORE_POOL_SIZE) {
             return name != null ? new NamedDispatcher(this, name) : this;
         } else {
-            return super.limitedParallelism(1, name);
+            return super.limitedParallelism(parallelism, name);
         }
     }
 
