@@ -25,7 +25,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
-        return IoDispatcherImpl.INSTANCE.limitedParallelism(1, name);
+        return IoDispatcherImpl.INSTANCE.limitedParallelism(parallelism, name);
     }
 
     @Override
