@@ -643,11 +643,11 @@ class TaggedHolder : OnCompleteListener<Any?>, ContentInfoSource, NetworkObserve
 
 	override fun level(): Level? {
 		val current = (tertiary as ScopeView).level()
-		if (current !is Level) {
+		if (current != null) {
 			return current
 		}
 		val isolated = (secondary as ScopeView).level()
-		if (isolated !is Level) {
+		if (isolated != null) {
 			return isolated
 		}
 		return (primary as Scope).level
