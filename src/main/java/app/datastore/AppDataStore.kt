@@ -1,11 +1,14 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Wraps a preferences DataStore and adds a blocking edit() that refuses to be nested on the same
@@ -28,9 +31,13 @@ class AppDataStore(context: Context, name: String)  {
     )
 
     /**
-     * Resolved once, when the object is constructed.
+     * Resolved once, when the object is constructed, and shared by all instances with the same name.
      */
-    val dataStore = context.preferenceStore
+    val dataStore: DataStore<Preferences> = stores.computeIfAbsent(name) { context.preferenceStore }
+
+    private companion object {
+        private val stores = ConcurrentHashMap<String, DataStore<Preferences>>()
+    }
 
     fun edit(transform: MutablePreferences.() -> Unit) {
         runBlocking {
