@@ -62,8 +62,8 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
         // A null or missing file counts as an unsuccessful rename.
         if (file != null && file.exists()) {
             Context mContext = dialog.getActivity();
-            // Recents are updated only while the dialog has an activity, and the success toast is
-            // shown either way.
+            // Recents are updated and the success toast is shown only while the dialog has an
+            // activity.
             if (mContext != null) {
                 Context applicationContext = mContext.getApplicationContext();
                 if (applicationContext != null) {
@@ -71,9 +71,14 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
                 }
             }
 
-            Toast.makeText(dialog.getActivity(), "Renamed Successfully", Toast.LENGTH_SHORT).show();
+            if (mContext != null) {
+                Toast.makeText(mContext, "Renamed Successfully", Toast.LENGTH_SHORT).show();
+            }
         } else {
-            Toast.makeText(dialog.getActivity(), dialog.getString(R.string.renaming_unsuccessful), Toast.LENGTH_SHORT).show();
+            Context mContext = dialog.getActivity();
+            if (mContext != null) {
+                Toast.makeText(mContext, mContext.getString(R.string.renaming_unsuccessful), Toast.LENGTH_SHORT).show();
+            }
         }
         dialog.dismiss();
         return Unit.INSTANCE;
