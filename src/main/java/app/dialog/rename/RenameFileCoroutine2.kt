@@ -25,7 +25,7 @@ class RenameFileCoroutine2(
         // A failed rename passes null on.
         val renamed = if (oldFile.renameTo(newFile)) newFile else null
         // The lists drop the old path and show the new name.
-        if (renamed != null) withContext(Dispatchers.Main) { dialog.viewModel.updateFileInList(newPath, dialog.filesData.copy(title = newName, path = newPath)) }
+        if (renamed != null) withContext(Dispatchers.Main) { dialog.viewModel.updateFileInList(dialog.filesData.path, dialog.filesData.copy(title = newName, path = newPath)) }
 
         val dispatcher = Dispatchers.Main
         // Only the result handling moves to Main. The rename runs on the caller's dispatcher.
