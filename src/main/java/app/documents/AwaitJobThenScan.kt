@@ -5,6 +5,10 @@ import kotlinx.coroutines.launch
 
 internal suspend fun FileManager.awaitJobThenScan(fileManager: FileManager, uri: Uri) {
     // Joining first means the new emit starts only after the previous job ends.
-    fileManager.scanJob?.join()
-    fileManager.scanJob = fileManager.scope.launch { fileManager.uriFileEmitter(uri, fileManager) }
+    val previousJob = fileManager.scanJob
+    fileManager.scanJob = fileManager.scope.launch {
+        previousJob?.join()
+        fileManager.uriFileEmitter(uri, fileManager)
+    }
+    previousJob?.join()
 }
