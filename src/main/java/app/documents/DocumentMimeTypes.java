@@ -70,9 +70,9 @@ public abstract class DocumentMimeTypes {
 
         wordMimeTypes = CollectionsKt.arrayListOf(word, wordDocx ,wordDocm  ,wordDot , wordDotx);
 
-        excelMimeTypes = CollectionsKt.arrayListOf(excel, excelXlsx,excelXlsm, excelXlsb, excelXltm, excelCsv, excelCsv2);
+        excelMimeTypes = CollectionsKt.arrayListOf(excel, excelXlsx,excelXlsm, excelXlsb, excelXltm, excelXltx, excelCsv, excelCsv2);
 
-        powerPointMimeTypes = CollectionsKt.arrayListOf(pptx, powerPointPptx, powerPointPotm, powerPointPptm);
+        powerPointMimeTypes = CollectionsKt.arrayListOf(pptx, powerPointPptx, powerPointPotm, powerPointPotx, powerPointPptm);
 
         textMimeTypes = CollectionsKt.arrayListOf(txt, rtx, rtf);
 
