@@ -101,8 +101,8 @@ class FileViewModel(application: Application) : AndroidViewModel(application) {
                         .toMutableList()
 
                     file?.let {
-                        // Add the file unless one with the same title is already listed
-                        val exists = existingFiles.any { it.title == file.title }
+                        // Add the file unless one with the same path is already listed
+                        val exists = existingFiles.any { it.path == file.path }
                         if (!exists) {
                             existingFiles.add(file)
                         }
