@@ -15,6 +15,7 @@ import android.print.PrintManager
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import android.provider.Settings
 import android.util.Log
 import android.webkit.MimeTypeMap
 import android.widget.Toast
@@ -63,28 +64,34 @@ object FileUtils {
     fun copyAssetToFile(context: Context, assetFileName: String): File? {
         var finalFile: File? = null
         try {
-            // Returns null only when the asset can't be opened. An existing cache copy is reused
-            // without being rewritten.
+            // Returns null when the asset can't be opened or copied. An existing cache copy is
+            // reused without being rewritten.
             val inputStream: InputStream = context.assets.open("introductionfiles/$assetFileName")
             val file =
                 AppCacheFile(context, assetFileName)
             finalFile = file
-            if (!file.exists()) {
-                file.createNewFile()
-                val outputStream: OutputStream = FileOutputStream(file)
+            inputStream.use {
+                if (!file.exists()) {
+                    file.createNewFile()
+                    val outputStream: OutputStream = FileOutputStream(file)
 
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
+                    outputStream.use {
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
 
-                // read returns -1 at end of stream, so the loop stops on any non-positive count.
-                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                    outputStream.write(buffer, 0, bytesRead)
+                        // read returns -1 at end of stream, so the loop stops on any non-positive count.
+                        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
+                        outputStream.close()
+                    }
+                    inputStream.close()
                 }
-                outputStream.close()
-                inputStream.close()
             }
         } catch (e: IOException) {
             Log.d("crash", "copyFileFromAssets: file from assets" + e.localizedMessage)
+            finalFile?.delete()
+            finalFile = null
         }
         return finalFile
     }
@@ -182,10 +189,11 @@ object FileUtils {
                 columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
                 if (columnIndex != -1) {
                     fileSource = cursor.getString(columnIndex)
-                    cursor.close()
                 }
             } catch (e: CursorIndexOutOfBoundsException) {
                 Log.e("FileUtils", "getFilePathFromContentUri - invalid column index")
+            } finally {
+                cursor.close()
             }
         }
 
@@ -265,8 +273,12 @@ object FileUtils {
             if (returnCursor != null) {
                 val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
-                returnCursor.moveToFirst()
-                val name = returnCursor.getString(nameIndex)
+                val name = try {
+                    returnCursor.moveToFirst()
+                    returnCursor.getString(nameIndex)
+                } finally {
+                    returnCursor.close()
+                }
                 val file = File(context.filesDir, name)
                 // Rejects display names that resolve outside filesDir, such as ones containing
                 // "../". The trailing separator also rejects a name resolving to filesDir itself.
@@ -275,23 +287,28 @@ object FileUtils {
                 }
                 val inputStreamTemp = context.contentResolver.openInputStream(uri)
                 val outputStream = FileOutputStream(file)
-                var read = 0
-                // available() is only an estimate, so it sizes the buffer but never limits the
-                // copy. The buffer is capped at 1 MiB: 4096 available gives 4096 bytes, and 5 MB
-                // gives 1048576.
-                val bufferSize = min(inputStreamTemp!!.available().toDouble(), (1024 * 1024).toDouble())
-                    .toInt()
-                // a zero-length buffer would never make progress
-                val buffers = ByteArray(if (bufferSize > 0) bufferSize else 1024)
-                while ((inputStreamTemp.read(buffers).also { read = it }) != -1) {
-                    outputStream.write(buffers, 0, read)
+                try {
+                    var read = 0
+                    // available() is only an estimate, so it sizes the buffer but never limits the
+                    // copy. The buffer is capped at 1 MiB: 4096 available gives 4096 bytes, and 5 MB
+                    // gives 1048576.
+                    val bufferSize = min(inputStreamTemp!!.available().toDouble(), (1024 * 1024).toDouble())
+                        .toInt()
+                    // a zero-length buffer would never make progress
+                    val buffers = ByteArray(if (bufferSize > 0) bufferSize else 1024)
+                    while ((inputStreamTemp.read(buffers).also { read = it }) != -1) {
+                        outputStream.write(buffers, 0, read)
+                    }
+                    Log.e("File Size", "Size " + file.length())
+                    inputStreamTemp.close()
+                    outputStream.close()
+                    Log.e("File Path", "Path " + file.path)
+                    Log.e("File Size", "Size " + file.length())
+                    return file.path
+                } finally {
+                    inputStreamTemp?.close()
+                    outputStream.close()
                 }
-                Log.e("File Size", "Size " + file.length())
-                inputStreamTemp.close()
-                outputStream.close()
-                Log.e("File Path", "Path " + file.path)
-                Log.e("File Size", "Size " + file.length())
-                return file.path
             }
         } catch (e: Exception) {
             Log.e("crash", e.message.toString())
@@ -382,25 +399,30 @@ object FileUtils {
             val file =
                 AppCacheFile(activity, fileName)
             finalFile = file
-            if (!file.exists()) {
-                file.createNewFile()
-            }
-            val outputStream: OutputStream = FileOutputStream(file)
+            inputStream.use {
+                if (!file.exists()) {
+                    file.createNewFile()
+                }
+                val outputStream: OutputStream = FileOutputStream(file)
 
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
+                outputStream.use {
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
 
-            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                outputStream.write(buffer, 0, bytesRead)
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                    outputStream.close()
+                }
+                inputStream.close()
             }
-            outputStream.close()
-            inputStream.close()
 
         } catch (e: IOException) {
             Log.d("crash", "copyFileFromAssets: file from assets" + e.localizedMessage)
-
+            finalFile?.delete()
+            finalFile = null
         }
-        // finalFile stays null only when the sample asset can't be opened.
+        // finalFile is null when the sample asset can't be opened or copied.
         if(finalFile != null) {
             viewModelActivity?.let { addToRecents(finalFile, activity, it, isPinned = false) }
             val pathOfFile = finalFile.path
@@ -479,13 +501,22 @@ object FileUtils {
             activityResultLauncher.launch(intent)
         } else {
 
-            // The picker isn't launched after this request. The caller must try again once the
-            // grant result arrives with request code 0.
-            ActivityCompat.requestPermissions(
-                activity,
-                arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                0
-            )
+            // The picker isn't launched after this request. The caller must try again once access
+            // is granted; below Android 11 the grant result arrives with request code 0.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                activity.startActivity(
+                    Intent(
+                        Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                        Uri.parse("package:" + activity.packageName)
+                    )
+                )
+            } else {
+                ActivityCompat.requestPermissions(
+                    activity,
+                    arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    0
+                )
+            }
         }
     }
 }
