@@ -15,7 +15,8 @@ internal class FileCountUpdater(private val fragment: AllFilesFragment) : FlowCo
         if (!fragment.isFromTools) {
             ((fragment.binding.i as TopBarBinding).tvTitle as TextView).setText("$value ${fragment.getString(R.string.file)}")
         }
-        // Each emitted type registers another observer bound to the fragment's lifecycle.
+        // Each emitted type replaces the observer bound to the fragment's lifecycle.
+        fragment.viewModel.files.removeObservers(fragment)
         fragment.viewModel.files.observe(fragment, LiveDataObserverWrapper(q1_2(2, value, fragment), 0))
     }
 }
