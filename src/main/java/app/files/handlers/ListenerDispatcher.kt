@@ -146,12 +146,12 @@ class ListenerDispatcher(private val target: Any, private val mode: Int) : PageC
                     val isFirstPage = position == 0
                     val drawable = DrawableLoader.getDrawable(
                         context,
-                        if (isFirstPage) R.drawable.transparent_button else R.drawable.button_ios
+                        if (isFirstPage) R.drawable.button_ios else R.drawable.transparent_button
                     )
                     (sheet.binding.firstTab as TextView).background = drawable
                     val drawable1 = DrawableLoader.getDrawable(
                         context,
-                        if (!isFirstPage) R.drawable.transparent_button else R.drawable.button_ios
+                        if (!isFirstPage) R.drawable.button_ios else R.drawable.transparent_button
                     )
                     (sheet.binding.secondTab as TextView).background = drawable1
                     (sheet.binding.viewPager as ViewPager2).isUserInputEnabled = isFirstPage
