@@ -94,7 +94,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
      */
     constructor(function: Function0<*>) : super(0) {
         this.kind = 13
-        this.arg = function as Lambda<*>
+        this.arg = function
     }
 
     override operator fun invoke(): Any? {
@@ -555,7 +555,7 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
                 if ((j.position.value as Offset).packedValue != 9205357640488583168L) {
                     val c = j.position
                     val specified = Offset.isSpecified((c.value as Offset).packedValue)
-                    if (!specified) {
+                    if (specified) {
                         val packedValue = (c.value as Offset).packedValue
                         o = j.transform.map(packedValue)
                     }
