@@ -224,7 +224,7 @@ class AppInitializer(@JvmField val kind: Int) : SuccessContinuation<Any?, Any?>,
                     val files: Array<File> = if (dir == null) {
                         arrayOf()
                     } else {
-                        dir.listFiles(ReportFileFilter(6))
+                        dir.listFiles(ReportFileFilter(6)) ?: arrayOf()
                     }
                     val entries = ArrayList<ReportEntry>()
                     for (file in files) {
