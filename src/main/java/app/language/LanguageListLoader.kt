@@ -50,6 +50,7 @@ suspend fun loadLanguages(activity:LanguageActivity){
     for (item in activity.languages) {
         if (item.languageCode == activity.languageCode) {
             item.isSelected = true
+            activity.selectedLanguage = item
         } else {
             item.isSelected = false
         }

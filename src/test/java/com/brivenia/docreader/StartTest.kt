@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
@@ -151,6 +152,15 @@ class StartTest {
         val prefs = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE)
         repeat(100) { if (!prefs.getBoolean("onBoardingStatus", false)) Thread.sleep(20) }
         assertTrue(prefs.getBoolean("onBoardingStatus", false))
+    }
+
+    @Test
+    fun languageScreenStartsOnTheStoredLanguage() {
+        val first = Robolectric.buildActivity(LanguageActivity::class.java).create().get()
+        runBlocking { first.dataStore.edit { it[stringPreferencesKey("selectedLanguage")] = "fr" } }
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        repeat(100) { if (activity.languageCode == null) idle() }
+        assertEquals("fr", activity.selectedLanguage.languageCode)
     }
 
     @Test
