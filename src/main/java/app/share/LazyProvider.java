@@ -70,9 +70,8 @@ public final class LazyProvider implements Function0<Object> {
                                 // Goes into the same list as the query interceptor, after it.
                                 AppController action = new AppController(7);
                                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(action);
-                                // BODY level logs request and response lines, headers and bodies
-                                // for every call.
-                                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                                // BASIC level logs only request and response lines for every call.
+                                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
                                 clientBuilder.addInterceptor(loggingInterceptor);
                             }
                             clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
