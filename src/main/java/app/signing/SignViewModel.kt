@@ -42,8 +42,8 @@ class SignViewModel(application: Application) : AndroidViewModel(application) {
                 // then published.
                 if (files != null){
                     for (file in files) {
-                        val decoded: Bitmap = BitmapFactory.decodeFile(file.absolutePath)
-                        loaded.add(decoded)
+                        val decoded: Bitmap? = BitmapFactory.decodeFile(file.absolutePath)
+                        if (decoded != null) loaded.add(decoded)
                     }
                 }
                 bitmaps = loaded.toList()
@@ -65,13 +65,16 @@ class SignViewModel(application: Application) : AndroidViewModel(application) {
             val saved = withContext(Dispatchers.IO) {
                 try {
                     val document = PdfDocument()
-                    pages.forEachIndexed { index, bitmap ->
-                        val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1).create())
-                        page.canvas.drawBitmap(bitmap, 0f, 0f, null)
-                        document.finishPage(page)
+                    try {
+                        pages.forEachIndexed { index, bitmap ->
+                            val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1).create())
+                            page.canvas.drawBitmap(bitmap, 0f, 0f, null)
+                            document.finishPage(page)
+                        }
+                        outputFile.outputStream().use { document.writeTo(it) }
+                    } finally {
+                        document.close()
                     }
-                    outputFile.outputStream().use { document.writeTo(it) }
-                    document.close()
                     outputFile
                 } catch (e: Exception) {
                     null
