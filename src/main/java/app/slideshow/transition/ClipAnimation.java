@@ -70,7 +70,10 @@ public abstract class ClipAnimation extends Animation implements Animation.Anima
         // The holder is released before the clip path is cleared, and the conductor reference is
         // dropped last.
         releaseAnimation(animation);
-        conductorView.setClipPath(null);
+        if (conductorView != null)
+        {
+            conductorView.setClipPath(null);
+        }
         conductorView = null;
     }
 
