@@ -31,7 +31,7 @@ public final class RandomClipAnimation extends ClipAnimation
                 if (cellData == null)
                 {
                     cellData = new Path();
-                    // Direction 1 starts from the full frame and adds cells wound the other way.
+                    // Direction 1 starts from the full frame and cuts cells out of it.
                     // Direction 0 starts empty.
                     if (direction == 1)
                         ((Path) cellData).addRect(0, 0, width, height, Path.Direction.CW);
@@ -58,7 +58,11 @@ public final class RandomClipAnimation extends ClipAnimation
                             float y1 = (j + 1) * height / 40;
 
                             if (direction == 1)
-                                ((Path) cellData).addRect(x, y, x1, y1, Path.Direction.CCW);
+                            {
+                                Path cell = new Path();
+                                cell.addRect(x, y, x1, y1, Path.Direction.CW);
+                                ((Path) cellData).op(cell, Path.Op.DIFFERENCE);
+                            }
                             else
                                 ((Path) cellData).addRect(x, y, x1, y1, Path.Direction.CW);
                         }
