@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import notice.MessageBar
 import providers.ProviderSignIn
 import android.view.View.OnClickListener
@@ -73,11 +74,16 @@ class ClickDispatcher : OnClickListener {
                 val adapter = target as DocTypeChipAdapter
                 // Refreshes the row of the option selected before the save below.
                 val index = adapter.chips!!.indexOf((DefaultStateFlows.selectedTypeState.value as FileType).name)
-                adapter.notifyItemChanged(index)
-                // The save is launched in the background without waiting, so both row refreshes
-                // run before it finishes.
-                CoroutineScope(Dispatchers.Default).launch { FileTypeSelectionCoroutine(extra as String).invoke() }
-                adapter.notifyItemChanged((secondary as DocTypeChipViewHolder).adapterPosition)
+                val position = (secondary as DocTypeChipViewHolder).adapterPosition
+                // The save runs in the background, and both row refreshes run on the main thread
+                // after it finishes.
+                CoroutineScope(Dispatchers.Default).launch {
+                    FileTypeSelectionCoroutine(extra as String).invoke()
+                    withContext(Dispatchers.Main) {
+                        adapter.notifyItemChanged(index)
+                        adapter.notifyItemChanged(position)
+                    }
+                }
             }
             else -> {
                 // Clears every choice's highlight before marking the clicked one.
