@@ -14,6 +14,7 @@ public final class PageLabelTask extends PageTask
     public final String prefix;
     public final int startNumber;
     public final PageNumberUpdater onDone;
+    private volatile boolean failed;
 
     public PageLabelTask(MuPDFDoc doc, int pageIndex, int style, String prefix,
                          int startNumber, PageNumberUpdater onDone)
@@ -31,18 +32,20 @@ public final class PageLabelTask extends PageTask
     {
         PDFDocument pdf = (PDFDocument) doc.document;
         pdf.beginOperation("setPageLabel");
-        // A failure here is swallowed. The operation is still closed, the page refreshed and the
-        // document marked modified.
-        try { pdf.setPageLabels(pageIndex, style, prefix, startNumber); } catch (Exception ignored) {}
+        // On failure the operation is still closed and the page refreshed, but the document is
+        // not marked modified and onDone is not called.
+        try { pdf.setPageLabels(pageIndex, style, prefix, startNumber); } catch (Exception e) { failed = true; }
         pdf.endOperation();
         doc.refreshPage(pageIndex, false);
-        doc.modified = true;
+        if (!failed)
+            doc.modified = true;
     }
 
     @Override
     public void run()
     {
         // onDone is not null-checked, so it must be supplied.
-        onDone.run();
+        if (!failed)
+            onDone.run();
     }
 }
