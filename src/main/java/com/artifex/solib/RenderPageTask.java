@@ -104,18 +104,18 @@ public final class RenderPageTask extends PageTask {
             failed = true;
             Log.e("MuPDFPage", e.getMessage());
         } finally {
-            // Cleanup runs only while the page is alive and the bitmap not recycled.
+            // Cleanup runs on every path out of the render.
             // context.cookie is cleared before the cookie is destroyed, so context never holds a
             // destroyed cookie.
-            if (dev != null && !page.destroyed && !bitmap.bitmap.isRecycled()) {
-                try {
+            context.cookie = null;
+            try {
+                if (dev != null)
                     dev.destroy();
-                    context.cookie = null;
-                    cookie.destroy();
-                } catch (Exception e) {
-                    failed = true;
-                    Log.e("MuPDFPage", e.getMessage());
-                }
+            } catch (Exception e) {
+                failed = true;
+                Log.e("MuPDFPage", e.getMessage());
+            } finally {
+                cookie.destroy();
             }
         }
     }
