@@ -550,9 +550,7 @@ public final class DispatchRunnable implements Runnable
                                             if (shape.transformChanged) {
                                                 AffineTransform t = shape.transform;
                                                 Matrix tM = new Matrix();
-                                                tM.setScale(t.a, t.d);
-                                                tM.setSkew(t.b, t.c);
-                                                tM.setTranslate(t.e, t.f);
+                                                tM.setValues(new float[]{t.a, t.b, t.e, t.c, t.d, t.f, 0.0F, 0.0F, 1.0F});
                                                 shape.view.setTransform(tM);
                                                 shape.transformChanged = false;
                                             }
