@@ -55,7 +55,7 @@ public class DocumentViewOffice extends DocumentView
 	{
 		if (mDocView != null) {
 			SODoc doc = (SODoc) mDocView.getDoc();
-			return doc.getSelectionCanBeCopied();
+			return doc != null && doc.getSelectionCanBeCopied();
 		} else
 			return false;
 	}
