@@ -284,7 +284,7 @@ public class DocumentViewPdf extends DocumentView
                 PDFAnnotation a = ah.annotation;
                 if (a != null) {
                     float[] rgb = a.getColor();
-                    if (rgb != null) {
+                    if (rgb != null && rgb.length >= 3) {
                         float alpha = a.getOpacity();
                         // Opacity and color components are 0..1 floats scaled to 0..255 and
                         // truncated, so 0.5 becomes 127.
@@ -390,10 +390,10 @@ public class DocumentViewPdf extends DocumentView
             }
             AnimatedStateHolder stateHolder = new AnimatedStateHolder(this, page, page.getAnnotationCount(), callback);
             doc.taskQueue.submit(new PolyLineAnnotationTask(doc, pageNumber, soPoint, thickness, strokeColor, extraData, stateHolder));
-        }
-        // The callback is invoked with null here, even when no doc view is attached.
-        if (callback != null)
+        } else if (callback != null) {
+            // The callback is invoked with null here only when no doc view is attached.
             callback.onResult(null);
+        }
     }
 
     public void createPolygonAnnotation(int pageNumber, Point[] p, float thickness, int strokeColor, int fillColor, int extraData, final OnAnnotationCreated callback) {
@@ -407,8 +407,7 @@ public class DocumentViewPdf extends DocumentView
             // The trailing 2 selects the shape kind for ShapeAnnotationTask. The rectangle and
             // circle calls pass 0 and 1.
             doc.taskQueue.submit(new ShapeAnnotationTask(doc, pageNumber, soPoint, thickness, strokeColor, fillColor, extraData, new AnnotationCreateTask(this, page, page.getAnnotationCount(), callback), 2));
-        }
-        if (callback != null)
+        } else if (callback != null)
             callback.onResult(null);
     }
 
@@ -419,8 +418,7 @@ public class DocumentViewPdf extends DocumentView
             RectF rect = new RectF(r.left, r.top, r.right, r.bottom);
             AnnotationCreatedRunnable handler = new AnnotationCreatedRunnable(this, page, page.getAnnotationCount(), callback);
             doc.taskQueue.submit(new ShapeAnnotationTask(doc, pageNumber, rect, thickness, strokeColor, fillColor, extraData, handler, 1));
-        }
-        if (callback != null)
+        } else if (callback != null)
             callback.onResult(null);
     }
 
@@ -430,8 +428,7 @@ public class DocumentViewPdf extends DocumentView
             PageItem page = (PageItem) doc.getPage(pageNumber, null);
             RectF rect = new RectF(r.left, r.top, r.right, r.bottom);
             doc.taskQueue.submit(new ShapeAnnotationTask(doc, pageNumber, rect, thickness, strokeColor, fillColor, extraData, new AnnotationCreatedTask(this, page, page.getAnnotationCount(), callback), 0));
-        }
-        if (callback != null)
+        } else if (callback != null)
             callback.onResult(null);
     }
 
@@ -441,8 +438,7 @@ public class DocumentViewPdf extends DocumentView
             PageItem page = (PageItem) doc.getPage(pageNumber, null);
             RectF rect = new RectF(r.left, r.top, r.right, r.bottom);
             doc.taskQueue.submit(new AddFreeTextTask(doc, pageNumber, rect, fontSize, textColor, fontName, fontFilePath, index, new AnnotationCreatedTask(this, page, page.getAnnotationCount(), callback)));
-        }
-        if (callback != null)
+        } else if (callback != null)
             callback.onResult(null);
     }
 
