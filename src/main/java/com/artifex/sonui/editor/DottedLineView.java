@@ -56,6 +56,7 @@ public class DottedLineView extends View {
 		int patternSumInt = (int) patternSum;
 		// draw only whole repetitions of the pattern
 		width = (width / patternSumInt) * patternSumInt;
+		path.reset();
 		path.moveTo(0, 0);
 		path.lineTo(width, 0);
 		canvas.drawPath(path, paint);
