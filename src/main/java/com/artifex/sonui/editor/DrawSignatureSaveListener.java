@@ -33,10 +33,14 @@ public final class DrawSignatureSaveListener implements DrawSignatureDialog.Draw
         // PNG is lossless, so the quality argument has no effect.
         signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fs);
         try {
-        fs.flush();
-        fs.close();
+            try {
+                fs.flush();
+            } finally {
+                fs.close();
+            }
         } catch (java.io.IOException e) {
             e.printStackTrace();
+            return;
         }
         SignatureDialog dialog = owner_1.dialog;
         SignatureStyle signatureStyle = dialog.mStyle;
