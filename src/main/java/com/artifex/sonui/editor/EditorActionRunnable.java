@@ -2,6 +2,7 @@ package com.artifex.sonui.editor;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.artifex.solib.SODoc;
 
@@ -63,7 +64,9 @@ public final class EditorActionRunnable implements Runnable {
                 docView.mDataLeakHandlers.customSaveHandler(fileName, docView.mSession.getDoc(),
                         docView.mCustomDocData, new f0_2(this, 3));
             } catch (UnsupportedOperationException e) {
+                Toast.makeText(docView.getContext(), "Unable to save the document.", Toast.LENGTH_LONG).show();
             } catch (IOException e) {
+                Toast.makeText(docView.getContext(), "Unable to save the document.", Toast.LENGTH_LONG).show();
             }
             break;
         case 3:
