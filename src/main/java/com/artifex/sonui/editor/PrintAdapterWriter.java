@@ -106,7 +106,8 @@ public final class PrintAdapterWriter extends PrintDocumentAdapter {
 			// All pages are reported, whatever ranges were requested.
 			callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
 		} catch (Exception e) {
-			// a failed write is dropped without reporting back to the callback
+			// a failed write is reported back to the callback
+			callback.onWriteFailed(e.getMessage());
 		} finally {
 			try {
 				if (input != null)
