@@ -31,10 +31,14 @@ public final class SignatureSaveListener implements DrawSignatureDialog.DrawSign
                 // PNG is lossless, so the quality value of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileStream);
                 try {
-                fileStream.flush();
-        		fileStream.close();
+                    try {
+                        fileStream.flush();
+                    } finally {
+                        fileStream.close();
+                    }
                 } catch (java.io.IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // The path is saved under eSignaturePath in the general preferences, after the
                 // file has been closed.
