@@ -88,8 +88,7 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
     @Override
     public void onComplete(int result, String outputPath, boolean finishAfter) {
         EditorActionRunnable editorAction = (EditorActionRunnable) b;
-        // Changes are cleared whatever the result; prefinish runs only when finishAfter is true.
-        editorAction.docView.mFileState.setHasChanges(false);
+        // Changes are cleared only on success; prefinish runs only when finishAfter is true.
         if (result == 0) {
             editorAction.docView.mFileState.setHasChanges(false);
         }
@@ -248,11 +247,13 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                         Point origin = self.R0.screenToPage(self.eventToScreen(self.Z0.left, self.Z0.top)); // in page
                         int dx = rect.left - origin.x; // the moved vector in page
                         int dy = rect.top - origin.y;
-                        // Every point of inkList[0] gets the same page-space shift; the whole
+                        // Every point of every stroke gets the same page-space shift; the whole
                         // inkList array is handed to the task.
-                        for (com.artifex.mupdf.fitz.Point vertexPoint : inkList[0]) {
-                            vertexPoint.x += (float) dx;
-                            vertexPoint.y += (float) dy;
+                        for (com.artifex.mupdf.fitz.Point[] stroke : inkList) {
+                            for (com.artifex.mupdf.fitz.Point vertexPoint : stroke) {
+                                vertexPoint.x += (float) dx;
+                                vertexPoint.y += (float) dy;
+                            }
                         }
                         y_2 task = new y_2(2, doc, inkList);
                         doc.worker.add(task);
@@ -271,15 +272,17 @@ public final class f0_2 implements DragHandleListener, SODocSaveListener, SOSave
                         float scaleX = (float) rect.width() / oldWidth;
                         float scaleY = (float) rect.height() / oldHeight;
 
-                        for (com.artifex.mupdf.fitz.Point point : inkList[0]) {
-                            // Each point is placed relative to the fixed anchor. Example with
-                            // reverse true, flipX false, scaleX 1.5: anchor x 0 and point x 10
-                            // give offsetX 10 and a new x of 15, so points move away from the
-                            // anchor in proportion.
-                            float offsetX = ((float) (reverse ? -1 : 1) * (anchorPage.x - point.x));
-                            float offsetY = ((float) (reverse ? -1 : 1) * (anchorPage.y - point.y));
-                            point.x = anchorPage.x + offsetX * scaleX * (float) (flipX ? -1 : 1);
-                            point.y = anchorPage.y + offsetY * scaleY * (float) (flipY ? -1 : 1);
+                        for (com.artifex.mupdf.fitz.Point[] stroke : inkList) {
+                            for (com.artifex.mupdf.fitz.Point point : stroke) {
+                                // Each point is placed relative to the fixed anchor. Example with
+                                // reverse true, flipX false, scaleX 1.5: anchor x 0 and point x 10
+                                // give offsetX 10 and a new x of 15, so points move away from the
+                                // anchor in proportion.
+                                float offsetX = ((float) (reverse ? -1 : 1) * (anchorPage.x - point.x));
+                                float offsetY = ((float) (reverse ? -1 : 1) * (anchorPage.y - point.y));
+                                point.x = anchorPage.x + offsetX * scaleX * (float) (flipX ? -1 : 1);
+                                point.y = anchorPage.y + offsetY * scaleY * (float) (flipY ? -1 : 1);
+                            }
                         }
                         y_2 task = new y_2(2, doc, inkList);
                         doc.worker.add(task);
