@@ -108,8 +108,8 @@ open class SplashForAdsActivity : BaseActivity() {
                 ConsentInfoListener(this),
                 ConsentInfoListener(this)
             )
-            // Holds unless both flags are true.
-            if (!AdHelper.admobInitialized || !AdHelper.admobInitStarted) {
+            // Holds only when neither flag is set.
+            if (!AdHelper.admobInitialized && !AdHelper.admobInitStarted) {
                 Log.d("AdHelper", "initializeAdmob() from SplashForAds")
                 val context = applicationContext
                 Log.d("AdHelper", "SdkInitializer .initializeAdmob()")
