@@ -136,10 +136,10 @@ class ThreeDotClickBS(val fileInfo: FilesData) : BottomSheetDialogFragment(R.lay
                                                                 it.substring(it.indexOf('.') + 1)
                                                             }
 
-                                                            // This is a case-sensitive suffix match.
-                                                            // "report.pdf" and "a.xpdf" show the tools, while
-                                                            // "a.PDF" or a null fileType hides them.
-                                                            if (fileType?.endsWith("pdf") == true) {
+                                                            // This is a case-insensitive suffix match.
+                                                            // "report.pdf", "a.PDF" and "a.xpdf" show the tools,
+                                                            // while a null fileType hides them.
+                                                            if (fileType?.endsWith("pdf", ignoreCase = true) == true) {
                                                                 (binding.pdfTools as LinearLayout).visibility = View.VISIBLE
                                                             } else {
                                                                 (binding.pdfTools as LinearLayout).visibility = View.GONE
