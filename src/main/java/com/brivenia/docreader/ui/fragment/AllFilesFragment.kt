@@ -174,11 +174,11 @@ class AllFilesFragment : Fragment(R.layout.fragment_all_files) {
             }
 
         // Separate coroutines, because each collector suspends for as long as it collects. Both
-        // are cancelled when the fragment's lifecycle is destroyed.
-        lifecycleScope.launch {
+        // are cancelled when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             CollectLayoutFlow(this@AllFilesFragment).collectLayout()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             FileCountLoader(this@AllFilesFragment).load()
         }
     }

@@ -35,9 +35,8 @@ class FavoriteFilesFragment : Fragment(R.layout.fragment_all_files)
             MultiTypeHolder(this, 22),
             DelegatingHandler(this, 25)
         )
-        // lifecycleScope follows the fragment, not its view, so this load is cancelled only when
-        // the fragment is destroyed.
-        lifecycleScope.launch { FavoriteFilesLoadCoroutine(this@FavoriteFilesFragment)() }
+        // The view's lifecycleScope cancels this load when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { FavoriteFilesLoadCoroutine(this@FavoriteFilesFragment)() }
         // Коллбэки вызываются всегда на главном потоке
         viewModel.importedFiles.observe(
             viewLifecycleOwner,

@@ -125,9 +125,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             backPressedCallback
         )
 
-        // This is scoped to the fragment's lifecycle, not the view's, so it is cancelled only when
-        // the fragment is destroyed.
-        lifecycleScope.launch {
+        // This is scoped to the view's lifecycle, so it is cancelled when the view is destroyed
+        // and started again when the next view is created.
+        viewLifecycleOwner.lifecycleScope.launch {
             HomeFlowCollector(this@HomeFragment).collect()
         }
     }

@@ -144,7 +144,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         else
             (binding.restoreA1pass as AppCompatTextView).visibility = View.GONE
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             PurchaseFlowCollector(this@ProfileFragment).collectPurchases()
         }
 

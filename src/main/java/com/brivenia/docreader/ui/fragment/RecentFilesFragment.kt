@@ -49,7 +49,7 @@ class RecentFilesFragment : Fragment() {
         // Tied to viewLifecycleOwner, so the observer is removed with the view and is not stacked
         // again on each view re-creation.
         binding.recyclerView.adapter = filesAdapter
-        lifecycleScope.launch { RecentFilesLoadCoroutine(this@RecentFilesFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { RecentFilesLoadCoroutine(this@RecentFilesFragment)() }
         viewModel.pendingFiles.observe(viewLifecycleOwner, LiveDataObserverWrapper(DispatchLambda(this, 8), 1))
     }
 
