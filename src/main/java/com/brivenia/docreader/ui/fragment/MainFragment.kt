@@ -132,9 +132,9 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         ((binding.f as MainTopBarBinding).helpIcon as ImageView).setOnClickListener(HomeClickListener(this, 3))
         ((binding.e as MultiTypeHolder).content as LinearLayout).setOnClickListener(HomeClickListener(this, 4))
 
-        // lifecycleScope is tied to the fragment, not its view. The collection is cancelled only
-        // when the fragment is destroyed.
-        lifecycleScope.launch {
+        // This scope is tied to the fragment's view, so the collection is cancelled when the view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             CollectPurchaseFlow(this@MainFragment).collectPurchases()
         }
 
