@@ -63,6 +63,11 @@ class CustomEditorActivity : BaseActivity() {
         documentView.start(fileUri, 0, true)
     }
 
+    override fun onDestroy() {
+        if (AppGlobals.appContext === this) AppGlobals.appContext = null
+        super.onDestroy()
+    }
+
     @Deprecated("The document view decides (its go-back handler asks first when the document is modified).")
     override fun onBackPressed() = documentView.onBackPressed()
 
