@@ -218,6 +218,8 @@ internal class ArticleRatingView(
         binding.negativeLottieRatingAnimation.a()
         fadeOutAnimator?.cancel()
         fadeInAnimator?.cancel()
+        binding.ratingViewContent.animate().cancel()
+        binding.escalationFeedbackThanks.root.animate().cancel()
         binding.ratingViewContent.show()
         binding.btnPositiveRating.show()
         binding.btnNegativeRating.show()
