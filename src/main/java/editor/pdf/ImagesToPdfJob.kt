@@ -43,6 +43,7 @@ class ImagesToPdfJob(
 
             if (bitmap == null) {
                 // One unreadable image aborts the whole document, and no partial PDF is written.
+                pdfDocument.close()
                 return null
             }
 
@@ -68,6 +69,7 @@ class ImagesToPdfJob(
             outputFile
         } catch (error: IOException) {
             error.printStackTrace()
+            pdfDocument.close()
             null
         }
     }
