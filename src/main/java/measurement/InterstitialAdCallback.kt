@@ -40,7 +40,7 @@ class InterstitialAdCallback : LoadCallback<InterstitialAd> {
         // Clearing the ad and the loading flag lets the scheduled retry start a fresh load.
         InterstitialAdManager.interstitialAd = null
         InterstitialAdManager.isLoading = false
-        if (InterstitialAdManager.retryCount <= 3) {
+        if (InterstitialAdManager.retryCount < 3) {
             // The delay is 1000 ms times the updated count, so retries wait 1 s, 2 s, 3 s and so
             // on. Posting to the main looper runs them on the main thread.
             InterstitialAdManager.retryCount++
