@@ -40,6 +40,12 @@ class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
             override fun invalidateDrawable(d: Drawable) {
                 // Bumping the tick makes the next frame redraw the drawable
                 drawInvalidateTick++
+                drawableIntrinsicSize =
+                    if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
+                        Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+                    } else {
+                        Size.Unspecified
+                    }
             }
 
             override fun scheduleDrawable(d: Drawable, what: Runnable, time: Long) {
