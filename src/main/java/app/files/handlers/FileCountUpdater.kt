@@ -1,7 +1,7 @@
 package app.files.handlers
 
 import android.widget.TextView
-import androidx.lifecycle.q1_2
+import androidx.lifecycle.AllFilesObserver
 import app.documents.FileType
 import app.ui.binding.TopBarBinding
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
@@ -17,6 +17,6 @@ internal class FileCountUpdater(private val fragment: AllFilesFragment) : FlowCo
         }
         // Each emitted type replaces the observer bound to the fragment's lifecycle.
         fragment.viewModel.files.removeObservers(fragment)
-        fragment.viewModel.files.observe(fragment, LiveDataObserverWrapper(q1_2(2, value, fragment), 0))
+        fragment.viewModel.files.observe(fragment, LiveDataObserverWrapper(AllFilesObserver(2, value, fragment), 0))
     }
 }

@@ -8,7 +8,7 @@ import app.files.FileUtils
 import com.brivenia.docreader.ui.fragment.AllFilesFragment
 
 /** The all-files list's observer (kind 2): shows the scanned files of [type], or the empty state. */
-class q1_2(private val kind: Int, private val type: FileType, private val fragment: AllFilesFragment) : (Any?) -> Any? {
+class AllFilesObserver(private val kind: Int, private val type: FileType, private val fragment: AllFilesFragment) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(files: Any?): Any? {
         val shown = FileUtils.filterByType(ArrayList(files as List<FilesData>? ?: emptyList()), type)
