@@ -24,7 +24,6 @@ public final class GdprConsentListener implements ConsentForm.OnConsentFormDismi
     }
 
     public final void onConsentFormDismissed(FormError consentError) {
-        int requestCode = SplashForAdsActivity.requestCode;
         // The failure event is logged only when an error object is passed.
         if (consentError != null) {
             AnalyticsHelper.logEvent("event_app_gdpr_failed_to_show",

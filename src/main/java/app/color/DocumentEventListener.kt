@@ -32,7 +32,6 @@ class DocumentEventListener(private val activity: CustomEditorActivity) : Docume
 
     override fun onPasswordRequired() {
         Log.d("DocumentListener", "onPasswordRequired")
-        val sid = CustomEditorActivity.sessionId
         val dialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
         dialog.setTitle("Password:")
         // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), which masks the typed
@@ -46,7 +45,6 @@ class DocumentEventListener(private val activity: CustomEditorActivity) : Docume
     }
 
     override fun onViewChanged(scale: Float, scrollX: Int, scrollY: Int, selectionRect: Rect?) {
-        val sid = CustomEditorActivity.sessionId
         // Runs on every scroll, zoom or selection change, so the toolbar tracks the current view.
         activity.updateToolbar()
     }

@@ -19,7 +19,6 @@ class EditorCallback(
 ) : SODocSaveListener, DocumentView.OnSaveListener, NUIDocView.GoBackHandler {
 
     override fun done(result: Boolean) {
-        val sid = CustomEditorActivity.sessionId
         when (mode) {
             1 -> {
                 if (result) {
@@ -67,7 +66,6 @@ class EditorCallback(
     }
 
     override fun onComplete(result: Int, errorCode: Int) {
-        val sid = CustomEditorActivity.sessionId
         // 0 means the export worked; any other result shows a failure toast and logs errorCode.
         if (result == 0) {
             Toast.makeText(activity, "File Successfully saved in A1Office Folder.", Toast.LENGTH_SHORT).show()

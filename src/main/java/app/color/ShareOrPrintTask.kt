@@ -20,8 +20,6 @@ class ShareOrPrintTask(
                 val share = Intent(activity, ShareFileActivity::class.java)
                 share.putExtra("file_path", path)
                 context.startActivity(share)
-            } else {
-                val sid = CustomEditorActivity.sessionId
             }
         } else {
             activity.documentView.print()

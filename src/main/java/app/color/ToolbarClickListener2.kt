@@ -38,7 +38,6 @@ class ToolbarClickListener2(
             }
             2 -> activity.documentViewOrNull?.deleteSelection()
             3 -> {
-                val sid = CustomEditorActivity.sessionId
                 val holder = TaggedHolder.inflatePopup(LayoutInflater.from(activity))
                 val layout = holder.primary as LinearLayout
                 // -2 is WRAP_CONTENT, so the popup is sized to its list.

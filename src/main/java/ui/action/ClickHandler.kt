@@ -274,7 +274,6 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
             }
 
             7 -> {
-                val requestCode = CompressPDFActivity.requestCode
                 AnalyticsHelper.logEvent(
                     "event_app_android_compress_pdf_screen_done_button_clicked", null)
                 val compressActivity = owner as CompressPDFActivity
@@ -334,7 +333,6 @@ class ClickHandler(@JvmField val handlerType: Int, @JvmField val owner: Any, @Jv
             }
 
             9 -> {
-                val requestCode = SplitPDFActivity.requestCode
                 AnalyticsHelper.logEvent(
                     "event_app_android_split_pdf_screen_done_button_clicked", null)
                 val sandboxActivity = owner as SplitPDFActivity
