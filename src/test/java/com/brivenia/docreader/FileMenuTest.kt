@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6: a file's three-dot menu (open, share, delete, rename, the PDF tools) and print. */
+/** A file's three-dot menu (open, share, delete, rename, the PDF tools) and print. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FileMenuTest.ShadowPrinter::class])
 class FileMenuTest : FileJobsBase() {

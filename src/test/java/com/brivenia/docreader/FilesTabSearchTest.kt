@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4: the files tab's counts by format and the search tab. */
+/** The files tab's counts by format and the search tab. */
 @RunWith(RobolectricTestRunner::class)
 class FilesTabSearchTest : FileJobsBase() {
     private val counts = listOf(R.id.pdfCount, R.id.wordCount, R.id.excelCount, R.id.pptCount, R.id.textCount, R.id.htmlCount)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issues 3 and 22: the home tab's file lists. */
+/** The home tab's file lists. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFilesTest : FileJobsBase() {
     private fun allList() = page(0).requireView().findViewById<RecyclerView>(R.id.recyclerView)
