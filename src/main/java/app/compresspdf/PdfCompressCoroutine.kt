@@ -23,8 +23,7 @@ class PdfCompressCoroutine(
         try {
             val outputDir = OutputFiles.createFor(file)
 
-            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-            ParcelFileDescriptor.open(file, 268435456).use { descriptor ->
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
                 PdfRenderer(descriptor).use { renderer ->
                     val document = PdfDocument()
                     try {

@@ -267,16 +267,15 @@ class TaggedHandler : SeekableInputStream, e6.g_2, g8.d0_2, i5.o<Any?>, ju.l_2<R
             if (list != null && !list.isEmpty()) {
                 val customTabs = i0_2().b()
                 val tabIntent = customTabs.b as Intent
-                // 1073741824 is FLAG_ACTIVITY_NO_HISTORY and 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                tabIntent.addFlags(1073741824)
-                tabIntent.addFlags(268435456)
+                tabIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                tabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 customTabs.v(activity, task.result as Uri?)
                 return
             }
             val viewIntent = Intent("android.intent.action.VIEW", task.result as Uri?)
             viewIntent.putExtra("com.android.browser.application_id", appId)
-            viewIntent.addFlags(1073741824)
-            viewIntent.addFlags(268435456)
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(viewIntent)
             return
         }
