@@ -55,9 +55,8 @@ class ShareFileClickListener(private val activity: ShareFileActivity, private va
                         val uriForFile: Uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", File(activity.filePath))
                         intent.putExtra("android.intent.extra.STREAM", uriForFile)
                         intent.type = FileUtils.getMimeType(activity, uriForFile)
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // read the content URI.
-                        intent.addFlags(1)
+                        // Lets the receiving app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } else if (activity.shareKind == activity.textKind) {
                         intent.setType("text/plain")
                         intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.sharing_url))

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -30,8 +31,7 @@ public final class SelectImageDialog extends Dialog
         GridView gridView = (GridView) this.findViewById(R.id.sodk_select_image_dialog_grid);
         IconAdapter iconAdapter = new IconAdapter(this);
         gridView.setAdapter(iconAdapter);
-        // 1 is CHOICE_MODE_SINGLE.
-        gridView.setChoiceMode(1);
+        gridView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         gridView.setOnItemClickListener(new GalleryItemListener(iconAdapter));
         button.setOnClickListener(new ClickHandler(8, this, iconAdapter));
         button2.setOnClickListener(new ViewActionListener(this, 19));

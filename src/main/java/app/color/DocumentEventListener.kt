@@ -2,6 +2,7 @@ package app.color
 
 import android.app.AlertDialog
 import android.graphics.Rect
+import android.text.InputType
 import android.util.Log
 import android.widget.EditText
 import app.ads.CancelListener
@@ -34,9 +35,8 @@ class DocumentEventListener(private val activity: CustomEditorActivity) : Docume
         Log.d("DocumentListener", "onPasswordRequired")
         val dialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
         dialog.setTitle("Password:")
-        // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), which masks the typed
-        // password.
-        val editText = EditText(activity).apply { inputType = 129 }
+        // The password variation masks the typed password.
+        val editText = EditText(activity).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD }
         dialog.setView(editText)
         dialog.setPositiveButton("OK", DialogClickListener(3, activity, editText))
         dialog.setNegativeButton("Cancel", DialogActionListener(activity, 1))

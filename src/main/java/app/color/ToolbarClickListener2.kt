@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.PopupWindow
@@ -40,8 +41,8 @@ class ToolbarClickListener2(
             3 -> {
                 val holder = TaggedHolder.inflatePopup(LayoutInflater.from(activity))
                 val layout = holder.primary as LinearLayout
-                // -2 is WRAP_CONTENT, so the popup is sized to its list.
-                val popup = PopupWindow(layout, -2, -2)
+                // The popup is sized to its list.
+                val popup = PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 popup.isFocusable = true
                 // A colour of 0 is fully transparent.
                 popup.setBackgroundDrawable(ColorDrawable(0))

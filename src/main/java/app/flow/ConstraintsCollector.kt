@@ -285,8 +285,7 @@ class ConstraintsCollector(val kind: Int, val owner: Any?, val target: Any?) : F
             11 -> {
                 val event = value as PagingEvent
 
-                // Level 2 is Log.VERBOSE.
-                if (Build.ID != null && Log.isLoggable("Paging", 2)) {
+                if (Build.ID != null && Log.isLoggable("Paging", Log.VERBOSE)) {
                     val message = "Collected $event"
                     Log.v("Paging", message, null)
                 }

@@ -68,8 +68,7 @@ public final class SplitPdfResultCoroutine extends SuspendLambda implements Func
             Object obj2 = LoadOptionsCoroutineKt.resultValue(result2);
             if (obj2 instanceof Throwable) {
                 AnalyticsHelper.logEvent("event_app_android_split_pdf_screen_process_failed", null);
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(splitPDFActivity, "PDF conversion failed", 0).show();
+                Toast.makeText(splitPDFActivity, "PDF conversion failed", Toast.LENGTH_SHORT).show();
             } else {
                 AnalyticsHelper.logEvent("event_app_android_split_pdf_screen_process_done", null);
                 // Cannot throw here, since Failure was handled above.

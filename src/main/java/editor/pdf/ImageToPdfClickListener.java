@@ -57,8 +57,7 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
                 ImageToPdfViewModel viewModel = activityImageToPDF.getViewModel();
                 // Converting an empty list is refused before a dialog or job is created.
                 if (viewModel.images.isEmpty()) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activityImageToPDF, "Please add images first.", 0).show();
+                    Toast.makeText(activityImageToPDF, "Please add images first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 LoadingDialog dialog = new LoadingDialog();

@@ -1,5 +1,6 @@
 package com.artifex.sonui.editor;
 
+import android.content.pm.PackageManager;
 import android.os.Handler;
 
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R;
@@ -29,9 +30,8 @@ public final class CameraPermissionHandler implements BaseActivity.PermissionRes
         if (requestCode != 1) {
             return true;
         }
-        // A value of 0 is PackageManager.PERMISSION_GRANTED. An empty result array, as after a
-        // cancelled request, counts as a denial.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        // An empty result array, as after a cancelled request, counts as a denial.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Posting defers the action until after the permission callback returns.
             new Handler().post(this.callback);
             return true;

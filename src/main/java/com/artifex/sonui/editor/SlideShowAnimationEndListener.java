@@ -44,9 +44,8 @@ public final class SlideShowAnimationEndListener extends AnimatorListenerAdapter
                 return;
             case 2:
                 SlideShowPageLayout render_view3 = this.pageLayout;
-                // 4 is View.INVISIBLE. The outgoing page is hidden before the incoming page starts
-                // its slide animations.
-                render_view3.setVisibility(4);
+                // The outgoing page is hidden before the incoming page starts its slide animations.
+                render_view3.setVisibility(View.INVISIBLE);
                 this.slideShowView.pendingAnimations--;
                 render_view3.clearUpAnimTiles(true);
                 ((SlideShowPageLayout) this.target).startSlideAnimations();

@@ -2,6 +2,7 @@ package com.artifex.sonui.editor;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Second half of a slide fade. When the old page has faded out, the new page is shown and faded
@@ -24,11 +25,10 @@ public final class SlideShowFadeListener extends AnimatorListenerAdapter
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        // The value 4 is View.INVISIBLE and 0 is View.VISIBLE. The old page keeps its layout space
-        // while hidden.
-        this.fromLayout.setVisibility(4);
+        // The old page keeps its layout space while hidden.
+        this.fromLayout.setVisibility(View.INVISIBLE);
         final SlideShowPageLayout toLayout = this.toLayout;
-        toLayout.setVisibility(0);
+        toLayout.setVisibility(View.VISIBLE);
         // Integer halving: a duration of 501 gives a 250 ms fade-in.
         this.view.animateView(toLayout).alpha(1.0f).setDuration((long)(this.duration / 2)).setListener(new SlideShowAnimationEndListener(this.view, this.fromLayout, toLayout, 1));
     }

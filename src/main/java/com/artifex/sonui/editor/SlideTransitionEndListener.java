@@ -2,6 +2,7 @@ package com.artifex.sonui.editor;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 /**
@@ -38,8 +39,8 @@ public final class SlideTransitionEndListener extends AnimatorListenerAdapter {
                 // Earlier finishers skip this block and only stop their own animator.
                 if (i == 0) {
                     SlideShowPageLayout render_view = this.pageLayout;
-                    // 0 is View.VISIBLE. The page is shown before the image views are removed.
-                    render_view.setVisibility(0);
+                    // The page is shown before the image views are removed.
+                    render_view.setVisibility(View.VISIBLE);
                     slideShowView.innerContainer.removeView(this.fromView);
                     slideShowView.innerContainer.removeView(this.toView);
                     SlideShowView.endTransition(this.otherLayout, render_view);

@@ -1,5 +1,6 @@
 package com.artifex.sonui.editor;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -15,11 +16,10 @@ public final class TabSelectionListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         NUIDocView view2 = this.docView;
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG; the previous tab loses its underline and keeps its
-        // other flags.
+        // The previous tab loses its underline and keeps its other flags.
         if (view2.mSelectedTabText != null) {
             int initialFlags = view2.mSelectedTabText.getPaintFlags();
-            view2.mSelectedTabText.setPaintFlags(initialFlags & ~8);
+            view2.mSelectedTabText.setPaintFlags(initialFlags & ~Paint.UNDERLINE_TEXT_FLAG);
         }
 
         // The selected item view must be a TextView; it becomes the tracked tab and gets

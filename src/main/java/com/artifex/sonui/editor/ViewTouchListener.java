@@ -18,9 +18,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.type) {
             case 0:
-                // Action 1 is ACTION_UP, so the keyboard hides when the finger lifts. Returning
-                // false lets the view still handle the touch.
-                if (motionEvent.getAction() == 1) {
+                // The keyboard hides when the finger lifts. Returning false lets the view still
+                // handle the touch.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Utilities.hideKeyboard(((NUIDocView) this.viewModel).getContext());
                     break;
                 }
