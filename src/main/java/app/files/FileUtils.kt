@@ -38,7 +38,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,19 +72,7 @@ object FileUtils {
             inputStream.use {
                 if (!file.exists()) {
                     file.createNewFile()
-                    val outputStream: OutputStream = FileOutputStream(file)
-
-                    outputStream.use {
-                        val buffer = ByteArray(1024)
-                        var bytesRead: Int
-
-                        // read returns -1 at end of stream, so the loop stops on any non-positive count.
-                        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                            outputStream.write(buffer, 0, bytesRead)
-                        }
-                        outputStream.close()
-                    }
-                    inputStream.close()
+                    FileOutputStream(file).use { inputStream.copyTo(it) }
                 }
             }
         } catch (e: IOException) {
@@ -300,8 +287,6 @@ object FileUtils {
                         outputStream.write(buffers, 0, read)
                     }
                     Log.e("File Size", "Size " + file.length())
-                    inputStreamTemp.close()
-                    outputStream.close()
                     Log.e("File Path", "Path " + file.path)
                     Log.e("File Size", "Size " + file.length())
                     return file.path
@@ -403,18 +388,7 @@ object FileUtils {
                 if (!file.exists()) {
                     file.createNewFile()
                 }
-                val outputStream: OutputStream = FileOutputStream(file)
-
-                outputStream.use {
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
-
-                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                        outputStream.write(buffer, 0, bytesRead)
-                    }
-                    outputStream.close()
-                }
-                inputStream.close()
+                FileOutputStream(file).use { inputStream.copyTo(it) }
             }
 
         } catch (e: IOException) {

@@ -58,6 +58,13 @@ class StartTest {
 
     private fun offline() = shadowOf(cm).setDefaultNetworkActive(false).also { shadowOf(cm).setActiveNetworkInfo(null) }
 
+    private fun onlineAfterOnboarding() {
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putBoolean("onBoardingStatus", true).commit()
+    }
+
     private fun startSplash(): SplashActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle()
@@ -85,10 +92,7 @@ class StartTest {
 
     @Test
     fun onlineSplashRoutesToTheMainScreenAfterOnboarding() {
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putBoolean("onBoardingStatus", true).commit()
+        onlineAfterOnboarding()
         val splash = startSplash()
         idle(13_000)
         val next = shadowOf(splash).nextStartedActivity
@@ -97,10 +101,7 @@ class StartTest {
 
     @Test
     fun aLoadedAppOpenAdThatMayNotShowLetsTheSplashGoOnAtOnce() {
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putBoolean("onBoardingStatus", true).commit()
+        onlineAfterOnboarding()
         val ad = object : AppOpenAd {
             override var adEventCallback: AppOpenAdEventCallback? = null
             override fun show(activity: Activity) {}
