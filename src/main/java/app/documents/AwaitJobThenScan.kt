@@ -4,11 +4,10 @@ import android.net.Uri
 import kotlinx.coroutines.launch
 
 internal suspend fun FileManager.awaitJobThenScan(fileManager: FileManager, uri: Uri) {
-    // Joining first means the new emit starts only after the previous job ends.
+    // The new scan joins the previous one first, so it starts only after that job ends.
     val previousJob = fileManager.scanJob
     fileManager.scanJob = fileManager.scope.launch {
         previousJob?.join()
         fileManager.uriFileEmitter(uri, fileManager)
     }
-    previousJob?.join()
 }

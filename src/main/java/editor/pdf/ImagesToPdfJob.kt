@@ -65,12 +65,12 @@ class ImagesToPdfJob(
             FileOutputStream(outputFile).use { output ->
                 pdfDocument.writeTo(output)
             }
-            pdfDocument.close()
             outputFile
         } catch (error: IOException) {
             error.printStackTrace()
-            pdfDocument.close()
             null
+        } finally {
+            pdfDocument.close()
         }
     }
 }
