@@ -13,7 +13,12 @@ import java.io.File
  * Save as (MainActivity.handleFileAction "SAVE_AS"): asks for a name, copies the file under it beside the
  * original (same extension) and reports through SaveAsCompleteListener; the copy joins the recent files.
  */
-class SaveAsDialog(val path: String) : DialogFragment() {
+class SaveAsDialog() : DialogFragment() {
+    constructor(path: String) : this() { arguments = Bundle().apply { putString("path", path) } }
+
+    /** Kept in the arguments, so a dialog the system re-creates saves the same file. */
+    val path: String get() = requireArguments().getString("path")!!
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val file = File(path)
         val name = EditText(requireContext()).apply { setText(file.nameWithoutExtension) }

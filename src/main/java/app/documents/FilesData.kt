@@ -11,4 +11,4 @@ data class FilesData(
     val fileDate:Long?,
     var isFavorite:Boolean,
     val isRecent:Boolean,
-)
+) : java.io.Serializable

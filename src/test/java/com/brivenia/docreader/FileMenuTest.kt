@@ -15,6 +15,7 @@ import app.documents.DefaultStateFlows
 import app.documents.FileType
 import app.files.FileUtils
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
+import com.brivenia.docreader.ui.activity.MainActivity
 import com.brivenia.docreader.ui.activity.ShareFileActivity
 import com.brivenia.docreader.ui.bottomSheet.ThreeDotClickBS
 import com.brivenia.docreader.ui.dialog.RenameFileDialog
@@ -29,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,6 +77,25 @@ class FileMenuTest : FileJobsBase() {
         assertEquals("2.05 KB", sheet.findViewById<TextView>(R.id.fileSize).text.toString())
         assertEquals(FileUtils.formatDate(file.lastModified()), sheet.findViewById<TextView>(R.id.fileModified).text.toString())
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.pdfTools).visibility)
+    }
+
+    @Test
+    fun theSheetAndTheRenameDialogComeBackWithTheirFileWhenTheScreenIsRecreated() {
+        put("c.xlsx")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = screen.get()
+        idle()
+        sheet("c.xlsx")
+        activity = screen.recreate().get()
+        idle()
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<ThreeDotClickBS>().single().requireView()
+        assertEquals("c.xlsx", sheet.findViewById<TextView>(R.id.fileName).text.toString())
+        sheet.findViewById<View>(R.id.rename_file).performClick()
+        idle()
+        activity = screen.recreate().get()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RenameFileDialog>().single().requireView()
+        assertEquals("c.xlsx", dialog.findViewById<EditText>(R.id.eTextTagName).text.toString())
     }
 
     @Test

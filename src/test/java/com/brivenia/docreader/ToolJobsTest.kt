@@ -40,12 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ToolJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
     private val top get() = host.childFragmentManager.primaryNavigationFragment!!
 
@@ -60,7 +62,8 @@ class ToolJobsTest {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setDefaultNetworkActive(false); shadowOf(cm).setActiveNetworkInfo(null) // offline: no interstitials
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard") // a mounted device storage
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = screen.get()
         idle { activity.findViewById<View>(R.id.bottomNavigationView) != null }
     }
 
@@ -112,6 +115,15 @@ class ToolJobsTest {
         pro.requireView().findViewById<View>(R.id.startFreeTrail).performClick()
         idle { dialog()?.javaClass?.simpleName == "PaywallFragment" }
         assertEquals("PaywallFragment", dialog()!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun theProDialogComesBackWithItsToolWhenTheScreenIsRecreated() {
+        tapTool(0)
+        idle { dialog()?.view != null }
+        activity = screen.recreate().get()
+        idle { dialog()?.view != null }
+        assertEquals(app.getString(R.string.create_new_document), dialog()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

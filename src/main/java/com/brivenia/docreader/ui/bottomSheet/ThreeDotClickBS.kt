@@ -30,9 +30,13 @@ import app.documents.FileViewModel
 
 /**
  * Action sheet for one file: it shows the file's icon, name, date and size, and shows its PDF
- * tools only when the path looks like a PDF. fileInfo is read when the view is created.
+ * tools only when the path looks like a PDF. fileInfo is read when the view is created; it is kept
+ * in the arguments, so a sheet the system re-creates shows the same file.
  */
-class ThreeDotClickBS(val fileInfo: FilesData) : BottomSheetDialogFragment(R.layout.three_dot_menu_bs) {
+class ThreeDotClickBS() : BottomSheetDialogFragment(R.layout.three_dot_menu_bs) {
+    constructor(fileInfo: FilesData) : this() { arguments = Bundle().apply { putSerializable("fileInfo", fileInfo) } }
+
+    val fileInfo: FilesData get() = requireArguments().getSerializable("fileInfo") as FilesData
 
     lateinit var binding: ProfileBinding
 

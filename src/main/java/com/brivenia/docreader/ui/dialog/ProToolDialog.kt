@@ -21,9 +21,16 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * action defaults to "", and neither "" nor null matches any case of the second when. In that case
- * only toolType picks the title and event name.
+ * only toolType picks the title and event name. Both are kept in the arguments, so a dialog the
+ * system re-creates shows the same tool.
  */
-class ProToolDialog(private val toolType: ToolType, private val action: String? = "") : DialogFragment(R.layout.pro_tool_dialog){
+class ProToolDialog() : DialogFragment(R.layout.pro_tool_dialog){
+    constructor(toolType: ToolType, action: String? = "") : this() {
+        arguments = Bundle().apply { putSerializable("toolType", toolType); putString("action", action) }
+    }
+
+    private val toolType: ToolType get() = requireArguments().getSerializable("toolType") as ToolType
+    private val action: String? get() = requireArguments().getString("action")
 
     private lateinit var binding : ProToolBinding
     /**

@@ -19,9 +19,13 @@ import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
- * filesData.title supplies the name shown for editing when the dialog opens.
+ * filesData.title supplies the name shown for editing when the dialog opens. filesData is kept in
+ * the arguments, so a dialog the system re-creates renames the same file.
  */
-class RenameFileDialog(val filesData: FilesData): DialogFragment(R.layout.dialog_rename_file) {
+class RenameFileDialog(): DialogFragment(R.layout.dialog_rename_file) {
+    constructor(filesData: FilesData) : this() { arguments = Bundle().apply { putSerializable("filesData", filesData) } }
+
+    val filesData: FilesData get() = requireArguments().getSerializable("filesData") as FilesData
 
     lateinit var binding: DialogBinding
     val viewModel : FileActions by activityViewModels()
