@@ -19,8 +19,16 @@ public abstract class Mp4Box implements Box {
 
     public final ByteBuffer extraData = null;
 
+    /** The 16-byte user type that a uuid box writes after its type. */
+    public byte[] userType;
+
     public Mp4Box(String type) {
         this.type = type;
+    }
+
+    public Mp4Box(String type, byte[] userType) {
+        this.type = type;
+        this.userType = userType;
     }
 
     @Override
@@ -49,7 +57,7 @@ public abstract class Mp4Box implements Box {
                 bb.putLong(getSize());
             }
             if ("uuid".equals(this.type)) {
-                bb.put((byte[]) null);
+                bb.put(this.userType);
             }
             writeContent(bb);
             if (this.extraData != null) {

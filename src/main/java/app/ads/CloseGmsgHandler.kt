@@ -6,8 +6,7 @@ import ads_mobile_sdk.CloseReason
 import ads_mobile_sdk.GmsgEvent
 
 class CloseGmsgHandler : AdSource {
-    override val adLoader: GmsgEvent
-        get() = GmsgEvent.GMSG_CLOSE
+    override fun getAdLoader(): GmsgEvent = GmsgEvent.GMSG_CLOSE
 
     override suspend fun fetchAd(request: AdRequest, params: Map<*, *>): Any? {
         val overlay = request.overlay

@@ -146,6 +146,8 @@ class MessageDispatcher(val kind: Int, val target: Any?, val payload: Any?) : Ru
                     // Takes the message's monitor briefly, so delivery waits until any current
                     // holder lets it go.
                     synchronized(message) {}
+                    // A message cancelled after it was posted is not delivered.
+                    if (message.isCanceled) return
                     try {
                         message.target.handleMessage(message.type, message.payload)
                     } finally {

@@ -1,9 +1,9 @@
 package com.artifex.solib;
 
 /**
- * Declares no methods; it only tags types.
+ * Gets the structured text of a page once it is loaded (DocumentViewPdf.getStructuredText).
  */
 public interface DocOperation
 {
-    // Marker interface.
+    void done(com.artifex.mupdf.fitz.StructuredText structuredText);
 }

@@ -8,11 +8,12 @@ import com.artifex.mupdf.fitz.StructuredText;
 
 /**
  * kind 0 tears the page down, 1 writes the selection into the current markup annotation, and 2
- * loads structured text. kind 3 only refreshes the page in run.
+ * loads structured text, which run hands to finished. kind 3 only refreshes the page in run.
  */
 public final class PageMaintenanceTask extends PageTask {
     public final PageItem page;
     public final int kind;
+    public DocOperation finished;
 
     public PageMaintenanceTask(final PageItem page, final int kind) {
         this.kind = kind;
@@ -78,7 +79,8 @@ public final class PageMaintenanceTask extends PageTask {
             }
             case 2: {
                 StructuredText structuredText = this.page.structuredText;
-                throw null;
+                this.finished.done(structuredText);
+                break;
             }
             case 3: {
                 this.page.refresh();

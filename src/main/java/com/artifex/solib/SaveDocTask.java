@@ -84,13 +84,15 @@ public final class SaveDocTask extends PageTask {
                 } else {
                     this.result = 0;
                 }
-                // modified is cleared on success even if the final copy fails. lastSavedPath
-                // changes, and the temp file is deleted, only when the copy succeeds.
+                // A save counts only once the copy to the target succeeds: then modified is cleared,
+                // lastSavedPath changes and the temp file is deleted.
                 if (this.result == 0) {
-                    this.doc.modified = false;
                     if (FileHandleHelper.copyFile(s2, this.path)) {
+                        this.doc.modified = false;
                         FileHandleHelper.deleteFile(s2);
                         this.doc.lastSavedPath = this.path;
+                    } else {
+                        this.result = 1;
                     }
                 }
             }

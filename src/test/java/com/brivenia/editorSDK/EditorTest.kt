@@ -87,6 +87,21 @@ class EditorTest {
     }
 
     @Test
+    fun saveAsStillCopiesWhenTheEditorIsRecreated() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(CustomEditorActivity::class.java,
+            Intent(app, CustomEditorActivity::class.java).setData(Uri.fromFile(doc("report.docx")))).setup()
+        tap(screen.get(), 1)
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        (shadowOf(dialog).view as EditText).setText("report 2")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("document", File(app.filesDir, "report 2.docx").readText())
+    }
+
+    @Test
     fun saveAsPdfCopiesThePdfAndReportsAFailedSave() {
         val file = doc("notes.pdf")
         val editor = editor(file)
@@ -100,6 +115,11 @@ class EditorTest {
             file.delete()
             tap(editor, 1)
             assertFalse(copy.exists())
+            assertEquals("Sorry, we are facing issues exporting this file.", ShadowToast.getTextOfLatestToast())
+            file.writeText("document")
+            copy.mkdir() // the target can't be written
+            ShadowToast.reset()
+            tap(editor, 1)
             assertEquals("Sorry, we are facing issues exporting this file.", ShadowToast.getTextOfLatestToast())
         } finally {
             AdsApplicationBase.isInForeground = false

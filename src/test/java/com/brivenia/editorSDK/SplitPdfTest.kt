@@ -26,6 +26,7 @@ class SplitPdfTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplitPDFActivity::class.java).putExtra("file_path", file.path)
         val activity = Robolectric.buildActivity(SplitPDFActivity::class.java, intent).setup().get()
         PdfFixtures.waitFor { activity.binding.recyclerView.findViewHolderForAdapterPosition(3) != null }
+        assertEquals(View.GONE, activity.binding.progressBar.visibility)
         chosen.forEach { activity.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
         activity.findViewById<View>(R.id.btnRemove).performClick()
         PdfFixtures.waitFor { activity.supportFragmentManager.findFragmentByTag("SuccessDialog") != null || ShadowToast.getLatestToast() != null }

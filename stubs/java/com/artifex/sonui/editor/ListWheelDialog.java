@@ -4,7 +4,6 @@ package com.artifex.sonui.editor;
 public class ListWheelDialog {
     public android.app.AlertDialog alertDialog;
     public boolean dismissedByButton;
-    public boolean itemChosen;
     public ListWheelDialog() {}
     public static interface ListWheelDialogListener {
         void cancel();

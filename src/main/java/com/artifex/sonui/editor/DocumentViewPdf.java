@@ -684,7 +684,7 @@ public class DocumentViewPdf extends DocumentView
     }
 
     /**
-     * The finished operation is not passed to the queued task.
+     * The finished operation gets the page's structured text once the queued task has loaded it.
      */
     public void getStructuredText(int pageno, DocOperation finished) {
         if (getDocViewPdf() != null) {
@@ -692,7 +692,9 @@ public class DocumentViewPdf extends DocumentView
             if (doc != null) {
                 PageItem pageItem = (PageItem) doc.getPage(pageno, null);
                 if (pageItem != null) {
-                    pageItem.doc.taskQueue.submit(new PageMaintenanceTask(pageItem, 2));
+                    PageMaintenanceTask task = new PageMaintenanceTask(pageItem, 2);
+                    task.finished = finished;
+                    pageItem.doc.taskQueue.submit(task);
                 }
             }
         }

@@ -16,8 +16,8 @@ public ListWheelDismissListener(ListWheelDialog owner, ListWheelDialog.ListWheel
 
 public final void onDismiss(DialogInterface arg)
 {
-    // Dismissal counts as a cancel only when no item was chosen.
-    if (!this.dialog.itemChosen)
+    // Dismissal counts as a cancel only when no button dismissed the dialog.
+    if (!this.dialog.dismissedByButton)
         this.listener.cancel();
 }
 }

@@ -159,11 +159,11 @@ public class Slider extends View implements View.OnTouchListener
 	{
 		minimum = min;
 		maximum = max;
+		computeLogMapping();
 		current = cur;
 		if (logarithmic)
 			current = ((float)Math.log(cur) - logMin) / logScale + minLinear;
 		clampCurrent();
-		computeLogMapping();
 	}
 
 	public void setCurrent(float cur)
