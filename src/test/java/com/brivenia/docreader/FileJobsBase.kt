@@ -25,6 +25,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
 
 /** Shared by the file-list tests: a mounted device storage with a Documents folder, the main screen and its tabs. */
@@ -32,6 +33,7 @@ abstract class FileJobsBase {
     val app get() = RuntimeEnvironment.getApplication()
     lateinit var docs: File
     lateinit var activity: MainActivity
+    lateinit var screen: ActivityController<MainActivity>
 
     @Before
     fun mountStorage() {
@@ -59,7 +61,8 @@ abstract class FileJobsBase {
     }
 
     fun start(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = screen.get()
         idle()
         return activity
     }

@@ -15,7 +15,6 @@ import app.documents.DefaultStateFlows
 import app.documents.FileType
 import app.files.FileUtils
 import com.a1.xlsx.reader.spread.sheets.viewer.xls.files.sheet.editor.converter.R
-import com.brivenia.docreader.ui.activity.MainActivity
 import com.brivenia.docreader.ui.activity.ShareFileActivity
 import com.brivenia.docreader.ui.bottomSheet.ThreeDotClickBS
 import com.brivenia.docreader.ui.dialog.RenameFileDialog
@@ -30,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -82,9 +80,7 @@ class FileMenuTest : FileJobsBase() {
     @Test
     fun theSheetAndTheRenameDialogComeBackWithTheirFileWhenTheScreenIsRecreated() {
         put("c.xlsx")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = screen.get()
-        idle()
+        start()
         sheet("c.xlsx")
         activity = screen.recreate().get()
         idle()

@@ -55,8 +55,9 @@ class EditorTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private fun doc(name: String) = File(app.filesDir, name).apply { writeText("document") }
-    private fun editor(file: File) = Robolectric.buildActivity(CustomEditorActivity::class.java,
-        Intent(app, CustomEditorActivity::class.java).setData(Uri.fromFile(file))).setup().get()
+    private fun screen(file: File) = Robolectric.buildActivity(CustomEditorActivity::class.java,
+        Intent(app, CustomEditorActivity::class.java).setData(Uri.fromFile(file))).setup()
+    private fun editor(file: File) = screen(file).get()
     private fun tap(editor: CustomEditorActivity, action: Int) {
         FilePopupClickListener(editor, PopupWindow(editor), action).onClick(View(editor))
         shadowOf(Looper.getMainLooper()).idle()
@@ -79,25 +80,26 @@ class EditorTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val editor = editor(doc("report.docx"))
         tap(editor, 1)
+        saveAs("report 2")
+        assertEquals("document", File(app.filesDir, "report 2.docx").readText())
+    }
+
+    /** Enters [name] in the save-as dialog and saves. */
+    private fun saveAs(name: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        (shadowOf(dialog).view as EditText).setText("report 2")
+        (shadowOf(dialog).view as EditText).setText(name)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("document", File(app.filesDir, "report 2.docx").readText())
     }
 
     @Test
     fun saveAsStillCopiesWhenTheEditorIsRecreated() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val screen = Robolectric.buildActivity(CustomEditorActivity::class.java,
-            Intent(app, CustomEditorActivity::class.java).setData(Uri.fromFile(doc("report.docx")))).setup()
+        val screen = screen(doc("report.docx"))
         tap(screen.get(), 1)
         screen.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        (shadowOf(dialog).view as EditText).setText("report 2")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        saveAs("report 2")
         assertEquals("document", File(app.filesDir, "report 2.docx").readText())
     }
 
